@@ -1,0 +1,9 @@
+package com.beltebex.mangaapp
+
+/**
+ * Success fires after mangaEden is set, before categories are rebuilt.
+ */
+interface MyApplicationListener {
+    fun onGetMangaListSuccess()
+    fun onGetMangaListFailure(throwable: Throwable)
+}

@@ -1,0 +1,27 @@
+package com.beltebex.mangaapp.ui.list.home_manga
+
+import android.view.View
+
+class HomeMangaItemVH(var homeMangaItemData: HomeMangaItemData?, var listener: HomeMangaItemListener?) {
+
+    val image : String?
+        get() = homeMangaItemData?.manga?.imageUrl
+
+    val title : String?
+        get() = homeMangaItemData?.manga?.title
+
+    val lastUpdate : String?
+        get() = homeMangaItemData?.manga?.updatedTime
+
+    val status : String?
+        get() = homeMangaItemData?.manga?.status_2
+
+    fun onItemClicked(): View.OnClickListener {
+        return object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                // Every click on this listener opens the item, whichever view fired it.
+                listener?.onClickItem(homeMangaItemData?.manga)
+            }
+        }
+    }
+}
