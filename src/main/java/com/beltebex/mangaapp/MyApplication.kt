@@ -172,11 +172,8 @@ class MyApplication : MultiDexApplication() {
         disposable = mangaEdenService.getMangaList(language)?.subscribe(Consumer { mangaEden ->
             if (mangaEden != null) {
                 this.mangaEden = mangaEden
-                listener.onGetMangaListSuccess()
-                // Runs after the listener is told of success, so the listener sees categories not
-                // yet updated. Categories are never cleared, so a reload only appends titles not
-                // already present.
                 loadCategory()
+                listener.onGetMangaListSuccess()
             }
         }, Consumer { throwable ->
             listener.onGetMangaListFailure(throwable)
@@ -190,6 +187,7 @@ class MyApplication : MultiDexApplication() {
      * [Action, Drama] then B [Action, Comedy] gives Action (A's image) and Comedy (B's image).
      */
     private fun loadCategory() {
+        categories.clear()
         if (!mangaEden.isNullOrEmpty()) {
             for (manga in SortUtils.sortTopHits(mangaEden)!!) {
                 // Rebuilt on every iteration so titles added by earlier mangas count as taken.

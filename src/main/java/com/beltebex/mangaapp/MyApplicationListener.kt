@@ -1,7 +1,7 @@
 package com.beltebex.mangaapp
 
 /**
- * Success fires after mangaEden is set, before categories are rebuilt.
+ * Success fires after mangaEden is set and categories are rebuilt.
  */
 interface MyApplicationListener {
     fun onGetMangaListSuccess()

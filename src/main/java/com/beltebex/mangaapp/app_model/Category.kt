@@ -39,10 +39,10 @@ class Category(
 
     companion object CREATOR : Parcelable.Creator<Category> {
         override fun createFromParcel(parcel: Parcel) = Category(
+            parcel.readString()!!,
             parcel.readString(),
-            parcel.readString(),
-            MangaSource.valueOf(parcel.readString()),
-            parcel.readString()
+            MangaSource.valueOf(parcel.readString()!!),
+            parcel.readString()!!
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Category>(size)

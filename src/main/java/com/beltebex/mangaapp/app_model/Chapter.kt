@@ -55,12 +55,12 @@ data class Chapter(
 
     companion object CREATOR : Parcelable.Creator<Chapter> {
         override fun createFromParcel(parcel: Parcel) = Chapter(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             if (parcel.readInt() != 0) parcel.readDouble() else null,
             parcel.readString(),
             parcel.readString(),
-            MangaSource.valueOf(parcel.readString())
+            MangaSource.valueOf(parcel.readString()!!)
         )
 
         override fun newArray(size: Int) = arrayOfNulls<Chapter>(size)

@@ -91,12 +91,12 @@ data class ChapterDetails(
 
     companion object CREATOR : Parcelable.Creator<ChapterDetails> {
         override fun createFromParcel(parcel: Parcel): ChapterDetails {
-            val chapterId = parcel.readString()
+            val chapterId = parcel.readString()!!
             val title = parcel.readString()
             val imagesSize = parcel.readInt()
             val images = ArrayList<List<String>>(imagesSize)
             for (i in 0 until imagesSize) {
-                images.add(parcel.createStringArrayList())
+                images.add(parcel.createStringArrayList()!!)
             }
             val chapterPosition = if (parcel.readInt() != 0) parcel.readLong() else null
             val chapters = if (parcel.readInt() != 0) {
@@ -111,7 +111,7 @@ data class ChapterDetails(
                 null
             }
             val slug = parcel.readString()
-            val mangaSource = MangaSource.valueOf(parcel.readString())
+            val mangaSource = MangaSource.valueOf(parcel.readString()!!)
             return ChapterDetails(
                 chapterId,
                 title,

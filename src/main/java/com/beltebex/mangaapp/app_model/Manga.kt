@@ -248,6 +248,7 @@ data class Manga(
         return ImageUtils.getThumbImageUrl(image, mangaSource)
     }
 
+    @JvmName("getStatusText")
     fun getStatus(): String {
         return if (status == null) {
             MyApplication.instance().getString(R.string.status_unknown)

@@ -50,6 +50,7 @@ data class MangaList(
      * unexpected ones, is shown as completed.
      */
     @Suppress("DEPRECATION")
+    @JvmName("getStatusText")
     fun getStatus(): String = when (status) {
         null -> MyApplication.instance().getString(R.string.status_unknown)
         MangaStatus.ONGOING.value -> MyApplication.instance().getString(R.string.manga_item_ongoing)

@@ -39,7 +39,7 @@ object ConvertUtils {
     fun convertFavoriteToManga(item: FavoriteManga) : Manga {
         // A null or unrecognised stored source falls back to MangaEden, so the result always
         // carries a source.
-        val mangaSource: MangaSource? = if (item.mangaSource != null) {
+        val mangaSource: MangaSource = if (item.mangaSource != null) {
             MangaSource.fromValue(item.mangaSource) ?: MangaSource.MangaEden
         } else {
             MangaSource.MangaEden
@@ -48,7 +48,7 @@ object ConvertUtils {
 
         return Manga(
             id = item.id,
-            source = mangaSource,
+            mangaSource = mangaSource,
             title = item.title,
             image = item.image,
             updatedDate = item.updatedDate,
@@ -60,7 +60,7 @@ object ConvertUtils {
         val mangaList: MutableList<Manga> = mutableListOf()
         history.forEach {
             // Same fallback as convertFavoriteToManga: a null or unknown source becomes MangaEden.
-            val mangaSource: MangaSource? = if (it.mangaSource != null) {
+            val mangaSource: MangaSource = if (it.mangaSource != null) {
                 MangaSource.fromValue(it.mangaSource) ?: MangaSource.MangaEden
             } else {
                 MangaSource.MangaEden
@@ -69,7 +69,7 @@ object ConvertUtils {
             mangaList.add(
                 Manga(
                     id = it.id,
-                    source = mangaSource,
+                    mangaSource = mangaSource,
                     title = it.title,
                     image = it.image,
                     updatedDate = it.updatedDate,
@@ -85,7 +85,7 @@ object ConvertUtils {
         downloadMangas.forEach {
             // Same MangaEden fallback as the other entity conversions. The entity's date field
             // fills updatedDate.
-            val mangaSource: MangaSource? = if (it.mangaSource != null) {
+            val mangaSource: MangaSource = if (it.mangaSource != null) {
                 MangaSource.fromValue(it.mangaSource) ?: MangaSource.MangaEden
             } else {
                 MangaSource.MangaEden
@@ -94,7 +94,7 @@ object ConvertUtils {
             mangaList.add(
                 Manga(
                     id = it.id,
-                    source = mangaSource,
+                    mangaSource = mangaSource,
                     title = it.title,
                     image = it.image,
                     updatedDate = it.date,
@@ -110,8 +110,8 @@ object ConvertUtils {
         val chapterList: MutableList<Chapter> = mutableListOf()
         downloadChapters.forEach {
             // Same MangaEden fallback as the other entity conversions.
-            val mangaSource: MangaSource? = if (it.mangaSource != null) {
-                MangaSource.fromValue(it.mangaSource) ?: MangaSource.MangaEden
+            val mangaSource: MangaSource = if (it.mangaSource != null) {
+                MangaSource.fromValue(it.mangaSource!!) ?: MangaSource.MangaEden
             } else {
                 MangaSource.MangaEden
             }
@@ -132,7 +132,7 @@ object ConvertUtils {
 
     fun convertDownloadChapterDetailsToChapterDetails(chapter: Chapter, downloadChapterDetails: List<DownloadChapterDetails>) : ChapterDetails {
         // The source is taken from the passed chapter, not from the downloaded rows.
-        val mangaSource: MangaSource? = chapter.mangaSource
+        val mangaSource: MangaSource = chapter.mangaSource
         val images: MutableList<MutableList<String>> = mutableListOf()
         downloadChapterDetails.forEach {
             val imageDetails: MutableList<String> = mutableListOf()
@@ -147,7 +147,7 @@ object ConvertUtils {
         }
 
         return ChapterDetails(
-            id = chapter.id,
+            chapterId = chapter.id,
             title = chapter.title,
             images = images,
             mangaSource = mangaSource
@@ -169,7 +169,7 @@ object ConvertUtils {
             image = mangaList.image,
             status = status,
             updatedDate = mangaList.lastChapterDate?.times(1000),
-            source = source,
+            mangaSource = source,
             category = mangaList.category,
             hits = mangaList.hits
         )
@@ -209,7 +209,7 @@ object ConvertUtils {
             artist = mangaDetails.artist,
             createdDate = mangaDetails.created?.times(1000),
             updatedDate = mangaDetails.lastChapterDate?.times(1000),
-            source = source,
+            mangaSource = source, latestChapter = null, slug = null,
             hits = mangaDetails.hits,
             chapters = chapterList
         )
@@ -232,7 +232,7 @@ object ConvertUtils {
         }
 
         return ChapterDetails(
-            id = chapterId,
+            chapterId = chapterId,
             title = title,
             images = images,
             mangaSource = MangaSource.MangaEden
@@ -248,9 +248,9 @@ object ConvertUtils {
             id = manga.slug(),
             title = manga.title(),
             image = manga.image(),
-            status = MangaStatus.fromDescription(manga.status()),
+            mangaStatus = MangaStatus.fromDescription(manga.status()),
             updatedDate = TimeUtils.convertTimeStringToMilliseconds(manga.updatedDate() as String),
-            source = MangaSource.MangaHub,
+            mangaSource = MangaSource.MangaHub,
             author = manga.author(),
             slug = manga.slug()
         )
@@ -270,7 +270,7 @@ object ConvertUtils {
             image = manga.image(),
             status = getMangaStatus(manga.status()),
             description = manga.description(),
-            lastChapter = manga.latestChapter(),
+            latestChapter = manga.latestChapter(),
             category = convertGenresToCategory(manga.genres()),
             author = manga.author(),
             artist = manga.artist(),
@@ -279,7 +279,7 @@ object ConvertUtils {
             slug = manga.slug(),
             hits = manga.rank(),
             chapters = getMangaChapters(manga.chapters()),
-            source = MangaSource.MangaHub
+            mangaSource = MangaSource.MangaHub
         )
     }
 
@@ -343,12 +343,12 @@ object ConvertUtils {
             }
         }
 
-        // The chapter slug fills both id and chapterSlug.
+        // The chapter slug fills both chapterId and slug.
         return ChapterDetails(
-            id = hubChapterDetails.slug(),
+            chapterId = hubChapterDetails.slug(),
             title = chapterTitle,
             images = images,
-            chapterSlug = hubChapterDetails.slug(),
+            slug = hubChapterDetails.slug(),
             mangaSource = MangaSource.MangaHub
         )
     }
@@ -358,9 +358,9 @@ object ConvertUtils {
             id = manga.slug(),
             title = manga.title(),
             image = manga.image(),
-            status = MangaStatus.fromDescription(manga.status()),
+            mangaStatus = MangaStatus.fromDescription(manga.status()),
             updatedDate = TimeUtils.convertTimeStringToMilliseconds(manga.updatedDate() as String),
-            source = MangaSource.MangaHub,
+            mangaSource = MangaSource.MangaHub,
             author = manga.author(),
             slug = manga.slug()
         )
@@ -368,9 +368,10 @@ object ConvertUtils {
 
     fun convertHubGenresToCategory(genre: GetCategoryQuery.Genre) : Category {
         return Category(
-            categoryName = genre.title(),
-            source = MangaSource.MangaHub,
-            slug = genre.slug()
+            title = genre.title(),
+            image = null,
+            mangaSource = MangaSource.MangaHub,
+            id = genre.slug()
         )
     }
 }

@@ -36,13 +36,13 @@ interface DownloadChapterDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE,entity = DownloadChapter::class)
     fun updateDownloadChapter(downloadChapters: List<DownloadChapter>)
 
-    @Query("DELETE from downloadchaptertable where mangaId=:chapterId")
+    @Query("DELETE from downloadchaptertable where id=:chapterId")
     fun deleteDownloadChapterById(chapterId: String)
 
     /**
      * Each list element becomes a bound parameter; an empty list matches no row.
      */
-    @Query("DELETE from downloadchaptertable where mangaId in (:chapterIds)")
+    @Query("DELETE from downloadchaptertable where id in (:chapterIds)")
     fun deleteDownloadChapterByIds(chapterIds: List<String>)
 
     @Query("DELETE from downloadchaptertable")

@@ -13,7 +13,7 @@ interface ReadChapterDAO {
     @Query("Select * from readchaptertable")
     fun getGetReadChapter():Maybe<List<ReadChapter>>
 
-    @Query("Select * from readchaptertable where id=:mangaId and mangaSource=:mangaSource")
+    @Query("Select * from readchaptertable where mangaId=:mangaId and mangaSource=:mangaSource")
     fun getReadChapterBy(mangaId:String?,mangaSource:Int):Maybe<List<ReadChapter>>
 
     /**

@@ -1,5 +1,6 @@
 package com.beltebex.mangaapp.database.entity
 
+import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -13,6 +14,7 @@ class DownloadChapter{
      * Must be assigned before insert; reading an unset lateinit throws.
      */
     @PrimaryKey(autoGenerate = false)
+    @NonNull
     lateinit var id: String
 
     @ColumnInfo(name = "mangaSource")

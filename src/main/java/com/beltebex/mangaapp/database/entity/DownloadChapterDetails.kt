@@ -1,5 +1,6 @@
 package com.beltebex.mangaapp.database.entity
 
+import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -10,6 +11,7 @@ class DownloadChapterDetails{
      * Must be set before insert; reading an unset lateinit throws.
      */
     @PrimaryKey(autoGenerate = false)
+    @NonNull
     lateinit var chapterDetailsId: String
 
     @ColumnInfo(name = "mangaSource")

@@ -1,5 +1,6 @@
 package com.beltebex.mangaapp.database.entity
 
+import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -7,6 +8,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "readchaptertable")
 class ReadChapter {
     @PrimaryKey(autoGenerate = false)
+    @NonNull
     lateinit var id: String
 
     @ColumnInfo(name = "mangaSource")

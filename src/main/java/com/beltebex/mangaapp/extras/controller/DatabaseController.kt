@@ -85,15 +85,15 @@ class DatabaseController {
     // Marks chapter details as downloaded when their image file exists, then removes
     // chapters without downloaded details and mangas left without chapters.
     fun syncDatabaseWithImageFile(imageFileNames: List<String>) {
-        val downloadMangasStream = mangaRepository.getDownloadMangas
+        val downloadMangasStream = mangaRepository.getGetDownloadMangas()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val downloadChaptersStream = chapterRepository.getDownloadChapter
+        val downloadChaptersStream = chapterRepository.getGetDownloadChapter()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val downloadChapterDetailsStream = chapterDetailsRepository.getDownloadChapterDetails
+        val downloadChapterDetailsStream = chapterDetailsRepository.getGetDownloadChapterDetails()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -147,7 +147,7 @@ class DatabaseController {
     fun deleteDownloadChapters(deleteChapterIds: List<String?>?) {
         if (!deleteChapterIds.isNullOrEmpty()) {
             compositeDisposable.add(
-                Completable.fromRunnable { chapterRepository.deleteDownloadChapterByIds(deleteChapterIds) }
+                Completable.fromRunnable { chapterRepository.deleteDownloadChapterByIds(deleteChapterIds.filterNotNull()) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -161,7 +161,7 @@ class DatabaseController {
     fun deleteDownloadManga(deleteMangaIds: List<String?>?) {
         if (!deleteMangaIds.isNullOrEmpty()) {
             compositeDisposable.add(
-                Completable.fromRunnable { mangaRepository.deleteDownloadMangaByIds(deleteMangaIds) }
+                Completable.fromRunnable { mangaRepository.deleteDownloadMangaByIds(deleteMangaIds.filterNotNull()) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -179,7 +179,7 @@ class DatabaseController {
     fun deleteDownloadChapter(chapter: Chapter) {
         getAllChapterDetailsByChapterId(chapter, object : SingleQueryDBListener<ChapterDetails> {
             override fun onSuccess(chapterDetailsItem: ChapterDetails) {
-                val imageFiles = mutableListOf<Any>()
+                val imageFiles = mutableListOf<String>()
                 chapterDetailsItem.images.forEach { image ->
                     imageFiles.add(image[1])
                 }
@@ -305,7 +305,7 @@ class DatabaseController {
 
     fun getAllDownloadedManga(listener: QueryDBListener<Manga>) {
         compositeDisposable.add(
-            mangaRepository.getDownloadMangas
+            mangaRepository.getGetDownloadMangas()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { downloadMangas: List<DownloadManga> -> ConvertUtils.convertDownloadMangaToManga(downloadMangas) }
@@ -335,7 +335,7 @@ class DatabaseController {
 
     fun getAllFavoriteManga(listener: QueryDBListener<Manga>) {
         compositeDisposable.add(
-            favoriteMangaRepository.getFavoriteMangas
+            favoriteMangaRepository.getGetFavoriteMangas()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { favoriteMangas: List<FavoriteManga> -> ConvertUtils.convertFavoriteToManga(favoriteMangas) }
@@ -378,7 +378,7 @@ class DatabaseController {
                     favoriteManga.date = manga.createdDate
                     favoriteManga.status = manga.status?.value
                     favoriteManga.updatedDate = manga.updatedDate
-                    favoriteManga.category = manga.categoryStr
+                    favoriteManga.category = manga.getCategoryStr()
                     favoriteManga.hits = manga.hits
                     favoriteManga.slug = manga.slug ?: ""
                     favoriteManga.mangaSource = manga.mangaSource.value
@@ -410,7 +410,7 @@ class DatabaseController {
 
     fun getAllHistoryManga(listener: QueryDBListener<Manga>) {
         compositeDisposable.add(
-            historyMangaRepository.getHistoryMangas
+            historyMangaRepository.getGetHistoryMangas()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { historyManga: List<HistoryManga> -> ConvertUtils.convertHistoryToManga(historyManga) }
@@ -435,7 +435,7 @@ class DatabaseController {
                     historyManga.date = manga.createdDate
                     historyManga.status = manga.status?.value
                     historyManga.updatedDate = manga.updatedDate
-                    historyManga.category = manga.categoryStr
+                    historyManga.category = manga.getCategoryStr()
                     historyManga.hits = manga.hits
                     historyManga.slug = manga.slug ?: ""
                     historyManga.mangaSource = manga.mangaSource.value

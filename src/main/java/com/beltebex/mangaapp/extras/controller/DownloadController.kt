@@ -67,7 +67,7 @@ class DownloadController {
      */
     init {
         MyApplication.instance()
-            .getAppComponent()
+            .appComponent
             .plusRoomComponent(RoomModule())
             .inject(this)
     }
@@ -242,14 +242,14 @@ class DownloadController {
             for (i in 0..<details.images.size) {
                 val data = DownloadChapterDetails()
                 // Every image row starts as not downloaded.
-                data.setDownloaded(false)
+                data.isDownloaded = false
                 // A non-null first element that is not a String throws ClassCastException.
-                data.setTitle(details.images[i][0] as String?)
+                data.title = details.images[i][0] as String?
                 // The image name is also the file name used in downloadFiles, which ties each row
                 // to its cached file.
-                data.setChapterDetailsId(details.getImageName(i))
-                data.setChapterId(details.chapterId)
-                data.setMangaSource(details.mangaSource.value)
+                data.chapterDetailsId = details.getImageName(i)
+                data.chapterId = details.chapterId
+                data.mangaSource = details.mangaSource.value
                 list.add(data)
             }
         }
@@ -298,7 +298,7 @@ class DownloadController {
         for ((key, value) in files) {
             // Files go flat into the image cache directory, so equal image names from different
             // chapters overwrite each other.
-            val path = FileController.instance.getImageCachePath() + value
+            val path = FileController.instance.imageCachePath + value
             val request = Request(key, path)
             request.priority = Priority.HIGH
             request.networkType = NetworkType.ALL

@@ -44,7 +44,7 @@ class FileController {
     fun deleteAllImageFiles() {
         val imagePath = File(imageCachePath)
         if (imagePath.exists()) {
-            imagePath.delete()
+            imagePath.listFiles()?.forEach { it.deleteRecursively() }
 
         }
     }

@@ -56,7 +56,7 @@ abstract class BaseFragment : Fragment(), BaseFragmentListener {
             initUI()
             getRootView()?.isClickable = true
             getRootView()?.isFocusableInTouchMode = true
-            baseActivity?.let { base ->
+            getBaseActivity()?.let { base ->
                 binding?.root?.let {
                     UIUtils.addKeyboardEvents(base, it, it)
                 }
@@ -123,11 +123,11 @@ abstract class BaseFragment : Fragment(), BaseFragmentListener {
     }
 
     override fun showProgress() {
-        baseActivity?.showProgress()
+        getBaseActivity()?.showProgress()
     }
 
     override fun hideProgress() {
-        baseActivity?.hideProgress()
+        getBaseActivity()?.hideProgress()
     }
 
     override fun getContext_(): Context? {
@@ -153,11 +153,11 @@ abstract class BaseFragment : Fragment(), BaseFragmentListener {
     }
 
     fun setTitle(title: Int) {
-        baseActivity?.setTitle(title)
+        getBaseActivity()?.setTitle(title)
     }
 
     fun setTitle(title: String) {
-        baseActivity?.setTitle(title)
+        getBaseActivity()?.setTitle(title)
     }
 
     /**

@@ -14,7 +14,7 @@ class FullScreenActivityPresenter(private val mListener: FullScreenActivityListe
      * built.
      */
     private fun initFragment(bundle: Bundle?) {
-        val tag = mListener.fragmentTag
+        val tag = mListener.getFragmentTag()
         // With a null tag, no fragment is set and the bundle goes unused.
         if (tag != null) {
             mListener.baseActivity.setFragment(tag, bundle)

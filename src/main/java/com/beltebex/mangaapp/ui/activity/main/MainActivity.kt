@@ -220,7 +220,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener, CustomNavRig
         return false
     }
 
-    fun showSortAlphabetically(sortMode: SortMode) {
+    fun showSortAlphabetically(sortMode: SortMode?) {
         headerRightBinding.customNavRightView.showSortLastUpdates(sortMode)
     }
 

@@ -15,7 +15,7 @@ class SecondaryActivityPresenter(private val mListener: SecondaryActivityListene
      * built.
      */
     private fun initFragment(bundle: Bundle?) {
-        val tag = mListener.fragmentTag
+        val tag = mListener.getFragmentTag()
         // With a null tag, no fragment is set and the bundle goes unused.
         if (tag != null) {
             mListener.baseActivity.setFragment(tag, bundle)

@@ -50,15 +50,14 @@ class SourceMangaActivityPresenter(private val mListener: SourceMangaActivityLis
         )
     }
 
-    override fun onGetMangaListFailure(throwable: Throwable?) {
+    override fun onGetMangaListFailure(throwable: Throwable) {
         // On failure the user stays on this screen with a notice and can pick a source again.
         mListener.hideProgress()
         SnackBarUtils.showGeneralNotify(
             mListener.baseActivity,
             R.string.notification_data_load_fail
         )
-        // A null throwable logs a null message.
-        TrackingEvent.getInstance().logLoadFirstDataFail(throwable?.message)
+        TrackingEvent.instance.logLoadFirstDataFail(throwable.message)
     }
 
     override fun initInject() {}

@@ -31,10 +31,10 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
         // The adapter is handed these same list objects, so later clear/addAll calls on them plus
         // notifyDataSetChanged update the view. Replacing the lists instead of mutating them would
         // leave the adapter holding the old ones.
-        adapter = DownloadChapterAdapter(getItems(), this.context, this, readChapterIds, downloadedChapterIds, false)
+        adapter = DownloadChapterAdapter(items, this.context, this, readChapterIds, downloadedChapterIds, false)
 
-        DatabaseController.getInstance().getReadChapterIdsByMangaId(manga?.id,manga?.mangaSource,
-            object : DatabaseController.QueryDBListener {
+        DatabaseController.instance.getReadChapterIdsByMangaId(manga?.id,manga?.mangaSource,
+            object : DatabaseController.QueryDBListener<String> {
                 override fun onSuccess(items: List<String>) {
                     readChapterIds.clear()
                     readChapterIds.addAll(items)
@@ -70,7 +70,7 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
 
     private fun loadDownloadedChapters() {
         if (manga != null) {
-            DatabaseController.getInstance().getAllDownloadedChapter(manga.id, object : DatabaseController.QueryDBListener {
+            DatabaseController.instance.getAllDownloadedChapter(manga.id, object : DatabaseController.QueryDBListener<Chapter> {
                 override fun onSuccess(items: List<Chapter>) {
                     val downloadIds = items.map { it.id }
                     downloadedChapterIds.clear()
@@ -117,7 +117,7 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
         addItems(items)
     }
 
-    override fun onDeleteItem(chapter: Chapter) {
+    override fun onDeleteItem(chapter: Chapter?) {
     }
 
     override fun <T : Any?> onClickItem(item: T) {
@@ -149,21 +149,22 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
                     if (chapterIds.isNotEmpty()) {
                         when (manga?.mangaSource) {
                             MangaSource.MangaEden -> {
-                                DownloadController.getInstance()
+                                DownloadController.instance
                                     .downloadChapters(manga, getChapterIdsSelected(), ArrayList())
                             }
                             // This source is given chapter numbers and slugs, while MangaEden gets
                             // ids and an empty slug list. Both lists come from the same scan of
                             // items, so they line up by position.
                             MangaSource.MangaHub -> {
-                                DownloadController.getInstance()
+                                DownloadController.instance
                                     .downloadChapters(manga, getChapterNumberSelected(), getChapterSlugSelected())
                             }
+                            else -> {}
                         }
                         // Dismissal and tracking happen only when at least one chapter is
                         // selected. The tracked count comes from the list read before dismissing.
                         listener.baseDialogFragment.dismiss()
-                        TrackingEvent.getInstance().downloadChapters(chapterIds.size)
+                        TrackingEvent.instance.downloadChapters(chapterIds.size)
                     }
 
                 }
@@ -184,7 +185,7 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
      */
     private fun countItemSelected(): Int {
         var i = 0
-        getItems().forEach {
+        items.forEach {
             if (it?.isSelected == true) i++
         }
 
@@ -193,7 +194,7 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
 
     private fun getChapterIdsSelected(): List<String> {
         val ids = ArrayList<String>()
-        getItems().forEach {
+        items.forEach {
             if (it?.isSelected == true) {
                 ids.add(it.chapter.id)
             }
@@ -204,9 +205,9 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
 
     private fun getChapterNumberSelected(): List<String> {
         val ids = ArrayList<String>()
-        getItems().forEach {
+        items.forEach {
             if (it?.isSelected == true) {
-                ids.add(it.chapter.number)
+                ids.add(it.chapter.number ?: "")
             }
         }
 
@@ -215,9 +216,9 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
 
     private fun getChapterSlugSelected(): List<String> {
         val ids = ArrayList<String>()
-        getItems().forEach {
+        items.forEach {
             if (it?.isSelected == true) {
-                ids.add(it.chapter.slug)
+                ids.add(it.chapter.slug ?: "")
             }
         }
 
@@ -226,7 +227,7 @@ class DownloadChapterDialogPresenter(val manga: Manga?, val listener: DownloadCh
 
     private fun getAllChapterIds(): List<String> {
         val ids = ArrayList<String>()
-        getItems().forEach {
+        items.forEach {
             if (it != null) {
                 ids.add(it.chapter.id)
             }

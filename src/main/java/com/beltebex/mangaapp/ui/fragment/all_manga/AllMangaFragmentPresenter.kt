@@ -30,7 +30,7 @@ import javax.inject.Inject
  */
 class AllMangaFragmentPresenter(val listener: AllMangaFragmentListener,
                                 override var context: Context?, val mangaSource: MangaSource) :
-        BaseRecyclerViewPresenter<MangaItemData?>(listener.swipeRefreshLayout),
+        BaseRecyclerViewPresenter<MangaItemData>(listener.getSwipeRefreshLayout()),
         MangaItemListener {
     @Inject
     lateinit var mangaEdenService: MangaEdenService
@@ -82,7 +82,7 @@ class AllMangaFragmentPresenter(val listener: AllMangaFragmentListener,
                                     addDataToItems(MyApplication.instance().mangaEden)
                                 }
 
-                                override fun onGetMangaListFailure(throwable: Throwable?) {
+                                override fun onGetMangaListFailure(throwable: Throwable) {
                                     hideRefreshLayout()
                                 }
                             })
@@ -109,14 +109,15 @@ class AllMangaFragmentPresenter(val listener: AllMangaFragmentListener,
                                 { throwable ->
                                     listener.hideProgress()
                                     ErrorHandler.showError(throwable,
-                                            listener.baseActivity as Context?)
+                                            listener.getBaseActivity() as Context?)
                                 })
             }
         }
     }
 
     fun addDataToItems(mangaList: List<Manga>?) {
-        val list = ArrayList<MangaItemData?>()
+        val list = ArrayList<MangaItemData>()
+        if (isRefresh) countExcept = 0
         // Only MangaEden lists are sorted on the device. MangaHub lists arrive already ordered by
         // the server through searchMod.
         val mangas = when (mangaSource) {
@@ -173,7 +174,7 @@ class AllMangaFragmentPresenter(val listener: AllMangaFragmentListener,
         // The target fragment's class name and its arguments go to SecondaryActivity as a nested
         // bundle.
         args.putBundle("KEY_FRAGMENT_BUNDLE", arg)
-        listener.baseActivity?.startActivity(
+        listener.getBaseActivity()?.startActivity(
                 SecondaryActivity::class.java.name,
                 args)
     }

@@ -15,21 +15,13 @@ import com.beltebex.mangaapp.utils.SortUtils
 import javax.inject.Inject
 
 /**
- * The adapter is built with the context passed here. A later setContext does not reach it.
+ * The adapter is built with the context passed here. Setting context later does not reach it.
  */
-class CategoryFragmentPresenter(val listener: CategoryFragmentListener, private var context: Context?)
+class CategoryFragmentPresenter(val listener: CategoryFragmentListener, override var context: Context?)
     : BaseRecyclerViewPresenter<CategoryItemData>(), CategoryItemListener {
 
     @Inject
     lateinit var mangaEdenService: MangaEdenService
-
-    override fun getContext(): Context? {
-        return context
-    }
-
-    fun setContext(context: Context?) {
-        this.context = context
-    }
 
     /**
      * When the app-wide category cache is empty, a refresh loads it and progress is shown.

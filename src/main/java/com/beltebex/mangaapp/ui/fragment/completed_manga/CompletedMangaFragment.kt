@@ -63,7 +63,7 @@ class CompletedMangaFragment : BaseFragment(), CompletedMangaFragmentListener, N
         if (activity is MainActivity) {
             /*Check disable drawer right menu*/
             mainActivity = activity as MainActivity
-            mainActivity?.initDrawerRightMenu(this, SharePrefs.POPULAR_MANGA_DISPLAY.value)
+            mainActivity?.initDrawerRightMenu(this, SharePrefs.COMPLETED_MANGA_DISPLAY.value)
             mainActivity?.disableDrawerRightMenu()
         }
         // The presenter's constructor and initData read mBiding through swipeRefreshLayout, so it

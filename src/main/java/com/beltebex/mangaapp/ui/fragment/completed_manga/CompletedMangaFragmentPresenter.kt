@@ -99,10 +99,10 @@ class CompletedMangaFragmentPresenter(private val listener: CompletedMangaFragme
                     addDataToItems(mangaList)
                     // A full page of 30 means more may follow. The check uses the raw page size,
                     // before excluded items are removed.
-                    loadMore = mangaList.size == 30
+                    isLoadMore = mangaList.size == 30
                 }, { throwable ->
                     listener.hideProgress()
-                    ErrorHandler.showError(throwable, listener.baseActivity as Context)
+                    ErrorHandler.showError(throwable, listener.getBaseActivity() as Context)
                 })
             }
         }
@@ -110,6 +110,7 @@ class CompletedMangaFragmentPresenter(private val listener: CompletedMangaFragme
 
     fun addDataToItems(mangaList: List<Manga>?) {
         val data = ArrayList<MangaItemData>()
+        if (isRefresh) countExcept = 0
         val mangaHubList: List<Manga>? = when (mangaSource) {
             // For MangaEden the argument is ignored. The application's list is sorted by top hits,
             // and only COMPLETED entries are kept.
@@ -152,6 +153,6 @@ class CompletedMangaFragmentPresenter(private val listener: CompletedMangaFragme
         val extras = Bundle()
         extras.putString("KEY_FRAGMENT_TAG", DetailMangaFragment::class.java.name)
         extras.putBundle("KEY_FRAGMENT_BUNDLE", data)
-        listener.baseActivity?.startActivity(SecondaryActivity::class.java.name, extras)
+        listener.getBaseActivity()?.startActivity(SecondaryActivity::class.java.name, extras)
     }
 }

@@ -43,6 +43,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
     override lateinit var readingDirection: ReadingDirection
     lateinit var readingMode: ReadingMode
     private var isFavorite: Boolean = false
+    private var pageScrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
         fun createIntent(): ContentViewerFragment {
@@ -66,7 +67,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
     }
 
     override fun initUI() {
-        mBinding = getBinding() as FragmentContentViewerBinding
+        mBinding = binding as FragmentContentViewerBinding
         mBinding.settingMenuView.setListener(this)
     }
 
@@ -94,7 +95,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
         mBinding.settingMenuView.setDisplayDefault(RotateMode.PORTRAIT, readingDirection)
         // Favorite state loads asynchronously. On failure isFavorite stays false and the menu is
         // not updated.
-        DatabaseController.getInstance().isFavoriteManga(manga?.id, object : DatabaseController.SingleQueryDBListener<Boolean> {
+        DatabaseController.instance.isFavoriteManga(manga?.id, object : DatabaseController.SingleQueryDBListener<Boolean> {
             override fun onSuccess(item: Boolean) {
                 this@ContentViewerFragment.isFavorite = item
                 mBinding.settingMenuView.updateFavorite(item)
@@ -111,7 +112,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
         readingMode = Hawk.get(SharePrefs.SETTING_READING_MODE.value, ReadingMode.CONTINUOUS_SCROLL)
         readingDirection = Hawk.get(SharePrefs.SETTING_READING_DIRECTION.value, ReadingDirection.UP_TO_DOWN)
         val contentViewerMode = ContentViewerMode.getMode(readingMode, readingDirection)
-        presenter.contentAdapter?.contentViewerMode = contentViewerMode
+        presenter.getContentAdapter().contentViewerMode = contentViewerMode
         // Only UP_TO_DOWN scrolls vertically. Both left and right directions use a horizontal
         // list.
         orientation = if (readingDirection == ReadingDirection.UP_TO_DOWN) {
@@ -122,6 +123,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
         // Page margin defaults to 5 dp and is converted to pixels for the divider.
         val pageMargin = Hawk.get(SharePrefs.SETTING_PAGE_MARGIN.value, 5)
         val dividerItemDecoration = DividerItemDecoration(requireContext(), orientation, SizeUtils.dpToPx(pageMargin))
+        while (mBinding.recyclerView.itemDecorationCount > 0) mBinding.recyclerView.removeItemDecorationAt(0)
         mBinding.recyclerView.addItemDecoration(dividerItemDecoration)
         // Only RIGHT_TO_LEFT reverses the layout; LEFT_TO_RIGHT keeps normal order.
         val isReverseLayout = readingDirection == ReadingDirection.RIGHT_TO_LEFT
@@ -130,6 +132,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
         mBinding.recyclerView.setHasFixedSize(true)
         // Restores the reading position when the list is rebuilt after a direction change.
         mBinding.recyclerView.scrollToPosition(position)
+        pageScrollListener?.let { mBinding.recyclerView.removeOnScrollListener(it) }
         if (readingMode == ReadingMode.PAGINATED) {
             val snapHelper = LinearSnapHelper()
             val onSnapScrollListener = SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : SnapOnScrollListener.OnSnapPositionChangeListener {
@@ -153,9 +156,10 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
                     }
                 }
             })
+            pageScrollListener = onSnapScrollListener
             mBinding.recyclerView.addOnScrollListener(onSnapScrollListener)
         } else {
-            mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            pageScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     when (newState) {
@@ -177,7 +181,8 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
                         }
                     }
                 }
-            })
+            }
+            mBinding.recyclerView.addOnScrollListener(pageScrollListener!!)
         }
     }
 
@@ -391,10 +396,10 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
     override fun favoriteAction() {
         if (manga != null) {
             isFavorite = if (isFavorite) {
-                DatabaseController.getInstance().deleteFavoriteManga(manga?.id)
+                DatabaseController.instance.deleteFavoriteManga(manga?.id)
                 false
             } else {
-                DatabaseController.getInstance().insertFavoriteManga(manga)
+                DatabaseController.instance.insertFavoriteManga(manga)
                 true
             }
             // Two refresh events are posted so other screens can reload favorite state.
@@ -404,11 +409,11 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
     }
 
     override fun rotatePortrait() {
-        baseActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        getBaseActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     override fun rotateLandscape() {
-        baseActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        getBaseActivity()?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
     }
 
     override fun scrollTopBottom() {

@@ -10,11 +10,11 @@ import com.beltebex.mangaapp.ui.fragment.BaseFragmentListener
  */
 interface ContentViewerFragmentListener: BaseFragmentListener {
     fun onGetChapterDetailsSuccess(chapterDetails: ChapterDetails)
-    fun onCenterClicked(chapter: ChapterDetails,
+    fun onCenterClicked(chapter: ChapterDetails?,
                         imagePosition: Int?)
-    fun moveToNextItem(chapter: ChapterDetails,
+    fun moveToNextItem(chapter: ChapterDetails?,
                        imagePosition: Int)
-    fun moveToPreviousItem(chapter: ChapterDetails,
+    fun moveToPreviousItem(chapter: ChapterDetails?,
                            imagePosition: Int)
     var readingDirection: ReadingDirection
 }

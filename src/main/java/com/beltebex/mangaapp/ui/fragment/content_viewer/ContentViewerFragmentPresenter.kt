@@ -97,7 +97,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
         if (isOfflineMode && chapter != null) {
             //get offline chapter details
             DatabaseController
-                .getInstance()
+                .instance
                 .getAllChapterDetailsByChapterId(chapter,
                     object: DatabaseController.SingleQueryDBListener<ChapterDetails>{
                         override fun onSuccess(data: ChapterDetails) {
@@ -173,6 +173,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
                                 })
                     }
                 }
+                else -> {}
             }
 
         }
@@ -198,7 +199,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
      * every other direction mirrors it. A null position or a move past either end of items is
      * ignored. Other taps go to onCenterClicked.
      */
-    override fun onItemClicked(chapterDetails: ChapterDetails, position: Int?, x: Float, y: Float) {
+    override fun onItemClicked(chapterDetails: ChapterDetails?, position: Int?, x: Float, y: Float) {
         when {
             x < 0.3 -> {
                 when (listener.readingDirection) {
@@ -241,7 +242,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
     }
 
     private fun addReadChapter(chapterId: String) {
-        DatabaseController.getInstance().insertReadChapter(manga?.id, chapterId, manga?.mangaSource)
+        DatabaseController.instance.insertReadChapter(manga?.id, chapterId, manga?.mangaSource)
         //post event bus
         EventBus.getDefault().post("EVENT_BUS_REFRESH_DETAIL")
     }

@@ -49,7 +49,7 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
     }
 
     override fun initUI() {
-        mBinding = getBinding() as FragmentDetailMangaBinding
+        mBinding = binding as FragmentDetailMangaBinding
     }
 
     override fun initData() {
@@ -66,11 +66,11 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
         loadFavorite()
 
         // Tracking Event
-        TrackingEvent.getInstance().viewManga(manga?.title)
+        TrackingEvent.instance.viewManga(manga?.title)
     }
 
     private fun loadFavorite() {
-        DatabaseController.getInstance()
+        DatabaseController.instance
             .isFavoriteManga(manga?.id, object : DatabaseController.SingleQueryDBListener<Boolean> {
                 override fun onSuccess(item: Boolean) {
                     isFavorite = item
@@ -97,11 +97,11 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
             // The flag and icon flip at once, without waiting for the database write.
             isFavorite = if (isFavorite) {
                 mBinding.appBar.btnFavorite.setImageResource(R.drawable.ic_favorite_outline)
-                DatabaseController.getInstance().deleteFavoriteManga(manga?.id)
+                DatabaseController.instance.deleteFavoriteManga(manga?.id)
                 false
             } else {
                 mBinding.appBar.btnFavorite.setImageResource(R.drawable.ic_favorite)
-                DatabaseController.getInstance().insertFavoriteManga(manga)
+                DatabaseController.instance.insertFavoriteManga(manga)
                 true
             }
 
@@ -141,7 +141,7 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
             getString(R.string.detail_manga_description)
         )
         adapter.addFragment(
-            ChaptersFragment.createIntent(manga),
+            ChaptersFragment.createIntent(manga!!),
             getString(R.string.detail_manga_chapters)
         )
 
@@ -301,7 +301,7 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
                 mBinding.tvChapterNumber.visibility = View.VISIBLE
             }
 
-            mBinding.tvStatus.text = status
+            mBinding.tvStatus.text = getStatus()
             val mangaOrigins = resources.getStringArray(R.array.manga_resource)
 
             mBinding.tvMangaSource.visibility = View.VISIBLE
@@ -310,7 +310,7 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
             mBinding.tvMangaSource.text = mangaOrigins[mangaSource.value]
 
             GlideHelper.getInstance()
-                .displayImage(imageUrl, mBinding.imvImage, 128, 170)
+                .displayImage(getImageUrl(), mBinding.imvImage, 128, 170)
 
             setGenres(mBinding.tags, category)
         }

@@ -53,7 +53,7 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
                     this,
                     SharePrefs.DOWNLOAD_DISPLAY.value
             )
-            mainActivity?.showSortAlphabetically(null)
+            mainActivity?.showSortAlphabetically(com.beltebex.mangaapp.extras.enums.SortMode.SORT_LATEST_UPDATES)
         }
 
         // Must be assigned before initData(). The presenter constructor reads mBiding through
@@ -75,7 +75,7 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
         initRecyclerView()
 
         // Tracking Event
-        TrackingEvent.getInstance().viewDownloadManga()
+        TrackingEvent.instance.viewDownloadManga()
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {

@@ -66,7 +66,7 @@ class DownloadFragmentPresenter(val listener: DownloadFragmentListener, context:
     override fun loadData() {
         super.loadData()
 
-        DatabaseController.getInstance().getAllDownloadedManga(object : DatabaseController.QueryDBListener {
+        DatabaseController.instance.getAllDownloadedManga(object : DatabaseController.QueryDBListener<Manga> {
             override fun onSuccess(items: List<Manga>) {
                 var mangas: List<Manga>? = null
 
@@ -77,6 +77,7 @@ class DownloadFragmentPresenter(val listener: DownloadFragmentListener, context:
 
                     SortMode.SORT_ALPHABETICALLY -> mangas = SortUtils.sortAlphabetically(items)
 
+                    else -> {}
                 }
 
                 val newList = ArrayList<MangaItemData>()
@@ -119,11 +120,11 @@ class DownloadFragmentPresenter(val listener: DownloadFragmentListener, context:
         bundle.putParcelable("KEY_MANGA", manga)
 
         // The chapter screen reads the manga from "KEY_MANGA".
-        listener.navController.navigate(R.id.action_view_download_chapter, bundle)
+        listener.getNavController().navigate(R.id.action_view_download_chapter, bundle)
     }
 
     override fun onDeleteItem(mangaData: Manga?) {
-        DatabaseController.getInstance().deleteDownloadManga(mangaData)
+        DatabaseController.instance.deleteDownloadManga(mangaData)
 
         // Make reload
         Handler().postDelayed({ onRefreshWithoutIndicator() }, 100)

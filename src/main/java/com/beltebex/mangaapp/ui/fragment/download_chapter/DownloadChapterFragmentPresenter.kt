@@ -54,12 +54,12 @@ class DownloadChapterFragmentPresenter(
     }
 
     private fun loadChaptersStatus() {
-        DatabaseController.getInstance().getReadChapterIdsByMangaId(manga?.id, manga?.mangaSource, object : DatabaseController.QueryDBListener{
+        DatabaseController.instance.getReadChapterIdsByMangaId(manga?.id, manga?.mangaSource, object : DatabaseController.QueryDBListener<String>{
             // This runs on every refresh path (sort toggle, delete, opening a chapter), because
             // onRefreshWithoutIndicator reloads the read IDs first.
-            override fun <T> onSuccess(items: List<T>) {
+            override fun onSuccess(items: List<String>) {
                 readChapterIds?.clear()
-                readChapterIds?.addAll(items as List<String>)
+                readChapterIds?.addAll(items)
                 adapter?.notifyDataSetChanged()
             }
 
@@ -77,8 +77,8 @@ class DownloadChapterFragmentPresenter(
         // With a null manga, nothing is queried beyond the base loadData.
         if (manga != null) {
 
-            DatabaseController.getInstance().getAllDownloadedChapter(manga.id, object : DatabaseController.QueryDBListener {
-                override fun <T> onSuccess(items: List<T>) {
+            DatabaseController.instance.getAllDownloadedChapter(manga.id, object : DatabaseController.QueryDBListener<Chapter> {
+                override fun onSuccess(items: List<Chapter>) {
                     if (!items.isEmpty()) {
                         val data = ArrayList<DownloadChapterItemData>()
 
@@ -118,6 +118,7 @@ class DownloadChapterFragmentPresenter(
 
         val bundle = Bundle()
         bundle.putBoolean("KEY_OFFLINE_MODE", true)
+        bundle.putParcelable("KEY_MANGA", manga)
         bundle.putParcelable("KEY_CHAPTER", data.chapter)
 
         val args = Bundle()
@@ -133,7 +134,7 @@ class DownloadChapterFragmentPresenter(
 
     override fun onDeleteItem(chapter: Chapter?) {
         if (chapter != null) {
-            DatabaseController.getInstance().deleteDownloadChapter(chapter)
+            DatabaseController.instance.deleteDownloadChapter(chapter)
             // The list is refreshed 100 ms after the delete call instead of immediately.
             Handler().postDelayed({
                 onRefreshWithoutIndicator()
@@ -201,12 +202,12 @@ class DownloadChapterFragmentPresenter(
     }
 
     private fun addMangaToHistory() {
-        DatabaseController.getInstance().insertHistoryManga(manga)
+        DatabaseController.instance.insertHistoryManga(manga)
     }
 
     private fun addReadChapter(chapterId: String) {
         // A null manga passes null id and source to insertReadChapter.
-        DatabaseController.getInstance().insertReadChapter(manga?.id, chapterId, manga?.mangaSource)
+        DatabaseController.instance.insertReadChapter(manga?.id, chapterId, manga?.mangaSource)
         onRefreshWithoutIndicator()
     }
 

@@ -47,7 +47,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
             mainActivity?.initDrawerRightMenu(this, SharePrefs.FAVORITE_DISPLAY.value)
 
             //show sort popup menu
-            mainActivity?.showSortAlphabetically(null)
+            mainActivity?.showSortAlphabetically(com.beltebex.mangaapp.extras.enums.SortMode.SORT_LATEST_UPDATES)
         }
 
         // This must be set before initData. The presenter's constructor calls
@@ -67,7 +67,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
         initRecyclerView()
 
         // Tracking event
-        TrackingEvent.getInstance().viewFavoriteManga()
+        TrackingEvent.instance.viewFavoriteManga()
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout =  mBiding.swipeRefreshLayout

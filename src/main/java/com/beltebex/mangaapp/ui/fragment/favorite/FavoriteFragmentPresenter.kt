@@ -52,7 +52,7 @@ class FavoriteFragmentPresenter(private val listener: FavoriteFragmentListener, 
     override fun loadData() {
         super.loadData()
         DatabaseController
-            .getInstance()
+            .instance
             .getAllFavoriteManga(object : DatabaseController.QueryDBListener<Manga> {
                 override fun onSuccess(items: List<Manga>) {
                     // sort list
@@ -110,7 +110,7 @@ class FavoriteFragmentPresenter(private val listener: FavoriteFragmentListener, 
             putString("KEY_FRAGMENT_TAG", DetailMangaFragment::class.java.name)
             putBundle("KEY_FRAGMENT_BUNDLE", mBundle)
         }
-        listener.baseActivity?.startActivity(SecondaryActivity::class.java.name, bundle)
+        listener.getBaseActivity()?.startActivity(SecondaryActivity::class.java.name, bundle)
     }
 
     override fun removeFavorite(favoriteItemData: FavoriteItemData) {
@@ -120,7 +120,7 @@ class FavoriteFragmentPresenter(private val listener: FavoriteFragmentListener, 
         adapter.removeItem(favoriteItemData)
 
         // remove favorite
-        DatabaseController.getInstance().deleteFavoriteManga(favoriteItemData.manga.id)
+        DatabaseController.instance.deleteFavoriteManga(favoriteItemData.manga.id)
     }
 
     fun sortAlphabetically() {

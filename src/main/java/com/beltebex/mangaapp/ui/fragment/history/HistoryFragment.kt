@@ -37,7 +37,7 @@ class HistoryFragment : BaseFragment(), HistoryFragmentListener, NavViewListener
         if (activity is MainActivity) {
             mainActivity = activity as MainActivity
             mainActivity?.initDrawerRightMenu(this, SharePrefs.HISTORY_DISPLAY.value)
-            mainActivity?.showSortAlphabetically(null)
+            mainActivity?.showSortAlphabetically(com.beltebex.mangaapp.extras.enums.SortMode.SORT_LATEST_UPDATES)
         }
         // The presenter's constructor calls getSwipeRefreshLayout(), which reads mBiding, so this
         // cast must happen before the presenter is built.

@@ -39,7 +39,7 @@ class HistoryFragmentPresenter(private val listener: HistoryFragmentListener, ov
 
     private fun init() {
         // The adapter is set before initData() so loaded items have somewhere to go.
-        setAdapter(MangaAdapter(items, context, this))
+        adapter = MangaAdapter(items, context, this)
         initData()
     }
 
@@ -56,8 +56,8 @@ class HistoryFragmentPresenter(private val listener: HistoryFragmentListener, ov
 
     override fun loadData() {
         super.loadData()
-        DatabaseController.instance.getAllHistoryManga(object : DatabaseController.QueryDBListener {
-            override fun onSuccess(items: List<*>) {
+        DatabaseController.instance.getAllHistoryManga(object : DatabaseController.QueryDBListener<Manga> {
+            override fun onSuccess(items: List<Manga>) {
                 var sortedItemsData: List<*>? = null
                 // SORT_LATEST_UPDATES keeps the database order. Any other mode leaves
                 // sortedItemsData null, which shows the empty screen.
@@ -68,6 +68,7 @@ class HistoryFragmentPresenter(private val listener: HistoryFragmentListener, ov
                     SortMode.SORT_LATEST_UPDATES -> {
                         sortedItemsData = items
                     }
+                    else -> {}
                 }
                 val list = ArrayList<MangaItemData>()
                 // A null or empty result adds no items and shows the empty screen.
@@ -111,7 +112,7 @@ class HistoryFragmentPresenter(private val listener: HistoryFragmentListener, ov
         bundle.putString("KEY_FRAGMENT_TAG", DetailMangaFragment::class.java.name)
         // The detail arguments travel nested inside the bundle that names the fragment to host.
         bundle.putBundle("KEY_FRAGMENT_BUNDLE", detailBundle)
-        listener.baseActivity?.startActivity(SecondaryActivity::class.java.name, bundle)
+        listener.getBaseActivity()?.startActivity(SecondaryActivity::class.java.name, bundle)
     }
 
     //region Sort

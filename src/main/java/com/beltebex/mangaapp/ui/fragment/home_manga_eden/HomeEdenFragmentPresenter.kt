@@ -48,7 +48,7 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
         completedMangaAdapter = HomeMangaAdapter(completedManga, myContext,this)
         allMangaAdapter = HomeMangaAdapter(allManga, myContext,this)
         // Fetch the list first if nothing is cached yet
-        if (MyApplication.instance().getMangaEden().isNullOrEmpty()) {
+        if (MyApplication.instance().mangaEden.isNullOrEmpty()) {
             onRefresh()
             // The progress indicator is hidden again in both onRefresh callbacks.
             listener.showProgress()
@@ -58,7 +58,7 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
     }
 
     override fun initInject() {
-        MyApplication.instance().getAppComponent().inject(this)
+        MyApplication.instance().appComponent.inject(this)
     }
 
     /**
@@ -66,7 +66,7 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
      * each one skips its section if its sort returns null.
      */
     private fun loadMangaData() {
-        if (MyApplication.instance().getMangaEden().isNullOrEmpty()) {
+        if (MyApplication.instance().mangaEden.isNullOrEmpty()) {
             listener.showEmptyLayout()
         } else {
             listener.hideEmptyLayout()
@@ -82,7 +82,7 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
     // Each section shows at most 100 items
     private fun addDataToLatestManga() {
         val list = ArrayList<HomeMangaItemData?>()
-            val mangaEdens = SortUtils.sortLastUpdate(MyApplication.instance().getMangaEden())
+            val mangaEdens = SortUtils.sortLastUpdate(MyApplication.instance().mangaEden)
             // A null sort result leaves the section and its adapter untouched.
             if (mangaEdens != null) {
                 for (manga in mangaEdens) {
@@ -97,7 +97,7 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
 
     private fun addDataToPopularManga() {
         val list = ArrayList<HomeMangaItemData?>()
-            val mangaEdens = SortUtils.sortTopHits(MyApplication.instance().getMangaEden())
+            val mangaEdens = SortUtils.sortTopHits(MyApplication.instance().mangaEden)
             if (mangaEdens != null) {
                 for (manga in mangaEdens) {
                     list.add(HomeMangaItemData(manga))
@@ -111,7 +111,7 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
         val list = ArrayList<HomeMangaItemData?>()
             // Uses top-hits order, so completed titles appear by popularity. The 100 cap applies
             // after the status filter.
-            val mangaEdens = SortUtils.sortTopHits(MyApplication.instance().getMangaEden())
+            val mangaEdens = SortUtils.sortTopHits(MyApplication.instance().mangaEden)
             if (mangaEdens != null) {
                 for (manga in mangaEdens) {
                     if (MangaStatus.COMPLETED == manga.status) {
@@ -125,7 +125,7 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
 
     private fun addDataToAllManga() {
         val list = ArrayList<HomeMangaItemData?>()
-        val mangaEdens = SortUtils.sortAlphabetically(MyApplication.instance().getMangaEden())
+        val mangaEdens = SortUtils.sortAlphabetically(MyApplication.instance().mangaEden)
         if (mangaEdens != null) {
             for (manga in mangaEdens) {
                 list.add(HomeMangaItemData(manga))
@@ -140,7 +140,7 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
      */
     override fun onLoadMore(size: Int) {}
 
-    override fun getContext(): Context? {
+    override val context: Context? get() {
         return myContext
     }
 
@@ -185,16 +185,16 @@ class HomeEdenFragmentPresenter(listener: HomeEdenFragmentListener, myContext: C
         return View.OnClickListener { view ->
             when (view!!.id) {
                 R.id.ll_view_all_latest_updates -> {
-                    listener.navController.navigate(R.id.action_view_latest_manga)
+                    listener.getNavController().navigate(R.id.action_view_latest_manga)
                 }
                 R.id.ll_view_all_popular_manga -> {
-                    listener.navController.navigate(R.id.action_view_popular_manga)
+                    listener.getNavController().navigate(R.id.action_view_popular_manga)
                 }
                 R.id.ll_view_all_completed_manga -> {
-                    listener.navController.navigate(R.id.action_view_completed_manga)
+                    listener.getNavController().navigate(R.id.action_view_completed_manga)
                 }
                 R.id.ll_view_all_all_manga -> {
-                    listener.navController.navigate(R.id.action_view_all_manga)
+                    listener.getNavController().navigate(R.id.action_view_all_manga)
                 }
                 else -> {
                 }

@@ -26,7 +26,7 @@ class HomeHubFragment : BaseFragment(), HomeHubFragmentListener
     override fun setLayout() = R.layout.fragment_home_hub
     override fun initUI() {
 
-        reUseBinding = true
+        isReUseBinding = true
         setHasOptionsMenu(true)
         // Stays null when hosted by another activity, so the search item then does nothing but is
         // still reported as handled.

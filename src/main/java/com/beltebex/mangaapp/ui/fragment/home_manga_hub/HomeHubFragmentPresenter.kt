@@ -85,7 +85,7 @@ class HomeHubFragmentPresenter(val listener: HomeHubFragmentListener, private va
         }, {throwable ->
 
             listener.showEmptyLayout()
-            ErrorHandler.showError(throwable, listener.baseActivity)
+            ErrorHandler.showError(throwable, listener.getBaseActivity())
         })
     }
     private fun addDataToLatestManga(mangaList: List<Manga>)
@@ -134,12 +134,12 @@ class HomeHubFragmentPresenter(val listener: HomeHubFragmentListener, private va
                 "KEY_FRAGMENT_BUNDLE" to bundle
         )
 
-        listener.baseActivity?.startActivity(SecondaryActivity::class.java.name, fragmentBundle)
+        listener.getBaseActivity()?.startActivity(SecondaryActivity::class.java.name, fragmentBundle)
     }
     // The hub never pages, so each section keeps its first 30 items.
     override fun onLoadMore(position: Int) {
     }
-    override fun getContext() = myContext
+    override val context get() = myContext
     // One listener shared by the four "view all" rows, chosen by view id. Unknown ids do nothing.
     // Every target receives MangaSource.MangaHub under KEY_MANGA_SOURCE.
     fun onClickListener(): View.OnClickListener {
@@ -151,22 +151,22 @@ class HomeHubFragmentPresenter(val listener: HomeHubFragmentListener, private va
             when (v.id) {
                 R.id.ll_view_all_all_manga -> {
                     bundle.putSerializable("KEY_MANGA_SOURCE", MangaSource.MangaHub)
-                    listener.navController.navigate(R.id.action_view_all_manga, bundle)
+                    listener.getNavController().navigate(R.id.action_view_all_manga, bundle)
                 }
                 R.id.ll_view_all_completed_manga ->
                 {
                     bundle.putSerializable("KEY_MANGA_SOURCE", MangaSource.MangaHub)
-                    listener.navController.navigate(R.id.action_view_completed_manga, bundle)
+                    listener.getNavController().navigate(R.id.action_view_completed_manga, bundle)
                 }
                 R.id.ll_view_all_latest_updates ->
                 {
                     bundle.putSerializable("KEY_MANGA_SOURCE", MangaSource.MangaHub)
-                    listener.navController.navigate(R.id.action_view_latest_manga, bundle)
+                    listener.getNavController().navigate(R.id.action_view_latest_manga, bundle)
                 }
                 R.id.ll_view_all_popular_manga ->
                 {
                     bundle.putSerializable("KEY_MANGA_SOURCE", MangaSource.MangaHub)
-                    listener.navController.navigate(R.id.action_view_popular_manga, bundle)
+                    listener.getNavController().navigate(R.id.action_view_popular_manga, bundle)
                 }
             }
         }

@@ -63,7 +63,7 @@ class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavView
         // This must come after the presenter exists, because it applies the saved display mode
         // through presenter.mangaAdapter.
         initRecyclerView()
-        TrackingEvent.getInstance().viewLatestManga()
+        TrackingEvent.instance.viewLatestManga()
     }
 
     override fun onConfigurationChanged() {}
@@ -75,7 +75,7 @@ class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavView
         if (Hawk.contains(SharePrefs.LATEST_MANGA_DISPLAY.value)) {
             val mode = Hawk.get(SharePrefs.LATEST_MANGA_DISPLAY.value) as DisplayMode
             spanCount = mode.value
-            presenter.mangaAdapter?.setDisplayMode(mode)
+            presenter.mangaAdapter?.displayMode = mode
         }
         layoutManager = GridLayoutManager(context, spanCount)
         mBiding.recyclerView.setLayoutManager(layoutManager)
@@ -132,7 +132,7 @@ class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavView
         // preference still happen when it is already a grid.
         if (layoutManager != null && layoutManager!!.spanCount == 1) {
             layoutManager?.spanCount = (3)
-            presenter.mangaAdapter?.setDisplayMode(DisplayMode.GRID)
+            presenter.mangaAdapter?.displayMode = DisplayMode.GRID
         }
         notifyChangeLayoutManager()
         Hawk.put(SharePrefs.LATEST_MANGA_DISPLAY.value, DisplayMode.GRID)
@@ -143,7 +143,7 @@ class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavView
         // the layout as it is but still saves LIST.
         if (layoutManager != null && layoutManager!!.spanCount == 3) {
             layoutManager?.spanCount = (1)
-            presenter.mangaAdapter?.setDisplayMode(DisplayMode.LIST)
+            presenter.mangaAdapter?.displayMode = DisplayMode.LIST
         }
         notifyChangeLayoutManager()
         Hawk.put(SharePrefs.LATEST_MANGA_DISPLAY.value, DisplayMode.LIST)

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 class LatestMangaFragmentPresenter(
     val listener: LatestMangaFragmentListener,
-    private var context: Context?,
+    override var context: Context?,
     val mangaSource: MangaSource
 ) : BaseRecyclerViewPresenter<MangaItemData>(listener.getSwipeRefreshLayout()), MangaItemListener {
 
@@ -43,23 +43,15 @@ class LatestMangaFragmentPresenter(
         init()
     }
 
-    override fun getContext(): Context? {
-        return context
-    }
-
-    fun setContext(context: Context?) {
-        this.context = context
-    }
-
     override fun initInject() {
         MyApplication.instance().appComponent.inject(this)
     }
 
     private fun init() {
-        setAdapter(
+        adapter = (
             MangaAdapter(
                 items,
-                getContext(),
+                context,
                 this
             ) as BaseRecyclerAdapter<MangaItemData>?
         )
@@ -94,7 +86,7 @@ class LatestMangaFragmentPresenter(
                             addDataToItems(MyApplication.instance().mangaEden)
                         }
 
-                        override fun onGetMangaListFailure(t: Throwable?) {
+                        override fun onGetMangaListFailure(t: Throwable) {
                             hideRefreshLayout()
                         }
                     })
@@ -118,12 +110,12 @@ class LatestMangaFragmentPresenter(
                             addDataToItems(mangaList)
                             // A full page of 30 allows another load, even if exclusions added
                             // fewer rows. A shorter page stops paging.
-                            loadMore = mangaList.size == 30
+                            isLoadMore = mangaList.size == 30
                         },
                             Consumer<Throwable> { throwable ->
                                 listener.hideProgress()
-                                // On error loadMore keeps its previous value.
-                                ErrorHandler.showError(throwable, listener.baseActivity)
+                                // On error isLoadMore keeps its previous value.
+                                ErrorHandler.showError(throwable, listener.getBaseActivity())
                             })
             }
             else -> {
@@ -133,6 +125,7 @@ class LatestMangaFragmentPresenter(
 
     fun addDataToItems(mangaList: List<Manga>?) {
         val mangaListUI = java.util.ArrayList<MangaItemData>()
+        if (isRefresh) countExcept = 0
         var mangas = mangaList
         when (mangaSource) {
             // MangaEden items are re-sorted by last update on every call. MangaHub keeps the order
@@ -177,6 +170,6 @@ class LatestMangaFragmentPresenter(
         // SecondaryActivity gets the fragment tag plus the nested argument bundle for that
         // fragment.
         bundles.putBundle("KEY_FRAGMENT_BUNDLE", bundle)
-        listener.baseActivity?.startActivity(SecondaryActivity::class.java.name, bundles)
+        listener.getBaseActivity()?.startActivity(SecondaryActivity::class.java.name, bundles)
     }
 }

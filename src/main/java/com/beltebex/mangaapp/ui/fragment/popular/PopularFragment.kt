@@ -63,7 +63,7 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
 
         // This must run before initData, because the presenter constructor calls
         // getSwipeRefreshLayout, which reads mBiding.
-        mBiding = getBinding() as FragmentPopularBinding
+        mBiding = binding as FragmentPopularBinding
     }
 
     override fun sortNewest() {}
@@ -97,7 +97,7 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
 
         initRecyclerView()
 
-        TrackingEvent.getInstance().viewPopularManga()
+        TrackingEvent.instance.viewPopularManga()
     }
 
     private fun initRecyclerView() {
@@ -108,7 +108,7 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
             val mode = Hawk.get<DisplayMode>(SharePrefs.POPULAR_MANGA_DISPLAY.value)
             spanCount = mode.value
             // Keeps the adapter's item layout in step with the stored span count.
-            presenter.mangaAdapter?.setDisplayMode(mode)
+            presenter.mangaAdapter?.displayMode = mode
         }
         layoutManager = GridLayoutManager(context, spanCount)
         mBiding.recyclerView.setLayoutManager(layoutManager)
@@ -159,7 +159,7 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
         // rebinds and saves the mode.
         if (layoutManager != null && layoutManager!!.spanCount == 1) {
             layoutManager!!.spanCount = 3
-            presenter.mangaAdapter?.setDisplayMode(
+            presenter.mangaAdapter?.displayMode = (
                 DisplayMode.GRID
             )
         }
@@ -176,7 +176,7 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
     override fun displayList() {
         if (layoutManager != null && layoutManager!!.spanCount == 3) {
             layoutManager!!.spanCount = 1
-            presenter.mangaAdapter?.setDisplayMode(
+            presenter.mangaAdapter?.displayMode = (
                 DisplayMode.LIST
             )
         }

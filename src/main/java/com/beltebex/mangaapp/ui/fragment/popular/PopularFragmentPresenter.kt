@@ -116,8 +116,8 @@ class PopularFragmentPresenter
                     page
                 )
                     .subscribe(
-                        object : Consumer<MutableList<Manga>> {
-                            override fun accept(list: MutableList<Manga>) {
+                        object : Consumer<List<Manga>> {
+                            override fun accept(list: List<Manga>) {
                                 listener.hideProgress()
 
                                 addDataToItems(list)
@@ -132,7 +132,7 @@ class PopularFragmentPresenter
 
                                 ErrorHandler.showError(
                                     throwable,
-                                    listener.baseActivity as Context?
+                                    listener.getBaseActivity() as Context?
                                 )
                             }
                         })
@@ -145,6 +145,7 @@ class PopularFragmentPresenter
     fun addDataToItems(mangaList: List<Manga>?) {
         val items =
             java.util.ArrayList<MangaItemData>()
+        if (isRefresh) countExcept = 0
 
         var sortedList = mangaList
         when (mangaSource) {
@@ -215,7 +216,7 @@ class PopularFragmentPresenter
             arg
         )
 
-        listener.baseActivity?.startActivity(
+        listener.getBaseActivity()?.startActivity(
             SecondaryActivity::class.java.name,
             mFragmentBundle
         )

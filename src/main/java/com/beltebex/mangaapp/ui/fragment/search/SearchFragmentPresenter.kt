@@ -69,7 +69,7 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
 
     override fun loadData() {
         super.loadData()
-        val mangaEden = MyApplication.instance().getMangaEden()
+        val mangaEden = MyApplication.instance().mangaEden
         val mangaItemDatas = ArrayList<MangaItemData>()
         mangaEden?.map { manga ->
             mangaItemDatas.add(MangaItemData(manga))
@@ -98,18 +98,18 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
         bundle.putString("KEY_FRAGMENT_TAG", DetailMangaFragment::class.java.name)
         bundle.putBundle("KEY_FRAGMENT_BUNDLE", mangaBundle)
 
-        listener.baseActivity?.apply {
+        listener.getBaseActivity()?.apply {
             startActivity(SecondaryActivity::class.java.name, bundle)
         }
 
         // Tracking only fires when a search text was set, and reports the last text passed to
         // searchMangas.
         searchText?.let {
-            TrackingEvent.getInstance().searchManga(it)
+            TrackingEvent.instance.searchManga(it)
         }
     }
 
-    override fun onDeleteItem(manga: Manga) {
+    override fun onDeleteItem(manga: Manga?) {
         super.onDeleteItem(manga)
     }
 
@@ -130,6 +130,7 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
             MangaSource.MangaHub -> {
                 listener.showProgress()
             }
+            else -> {}
         }
         searchMangas(searchText)
     }
@@ -204,7 +205,7 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
                         listener.hideProgress()
                         // MangaHub errors are shown to the user, while MangaEden filter errors are
                         // only logged.
-                        ErrorHandler.showError(throwable, listener.baseActivity as Context?)
+                        ErrorHandler.showError(throwable, listener.getBaseActivity() as Context?)
                     })
             }
         }
@@ -225,12 +226,12 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
         RxScheduler.onStop(disposable2)
         when (listener.mangaSource) {
             MangaSource.MangaEden ->
-                listener.onLoadEdenCategorySuccess(MyApplication.instance().getCategories())
+                listener.onLoadEdenCategorySuccess(MyApplication.instance().categories)
             MangaSource.MangaHub ->
                 disposable2 = mangaHubService.getCategory()
                     .subscribe({ categories ->
                         listener.onLoadHubCategorySuccess(categories)
-                    }, { throwable -> ErrorHandler.showError(throwable, listener.baseActivity as Context?) })
+                    }, { throwable -> ErrorHandler.showError(throwable, listener.getBaseActivity() as Context?) })
         }
     }
 

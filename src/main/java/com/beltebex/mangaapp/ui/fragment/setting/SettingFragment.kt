@@ -24,7 +24,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
     private var mainActivity: MainActivity? = null
     lateinit var mBiding: FragmentSettingBinding
     lateinit var presenter: SettingFragmentPresenter
-    var pageMargin = 10
+    var pageMargin = 5
 
     /**
      * Read once when the fragment is created and never updated, so later clicks compare against
@@ -42,7 +42,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
     override fun setLayout(): Int = R.layout.fragment_setting
 
     override fun initUI() {
-        mBiding = getBinding() as FragmentSettingBinding
+        mBiding = binding as FragmentSettingBinding
         // The right drawer is disabled only when the host is MainActivity.
         if (activity is MainActivity) {
             mainActivity = activity as MainActivity
@@ -60,7 +60,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
         // value would throw ClassCastException here.
         pageMargin = (Hawk.get<Any>(
             SharePrefs.SETTING_PAGE_MARGIN.value,
-            10
+            5
         ) as Number).toInt()
 
         updatePageMarginTextView()
@@ -216,7 +216,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
             object : DialogUtils.DialogListener {
                 override fun positiveClick() {
                     // Recreating the activity is what lets the new color take effect now.
-                    UIUtils.restartActivity(baseActivity)
+                    UIUtils.restartActivity(getBaseActivity())
                 }
 
                 override fun negativeClick() {

@@ -52,18 +52,18 @@ class SettingFragmentPresenter (val listener: SettingFragmentListener) : BaseFra
             when (v.id) {
                 // Opens the source screen with startActivityAsRoot. Nothing happens when
                 // baseActivity is null.
-                R.id.ll_choose_own_language -> listener.baseActivity?.startActivityAsRoot((SourceMangaActivity::class.java).name, null)
+                R.id.ll_choose_own_language -> listener.getBaseActivity()?.startActivityAsRoot((SourceMangaActivity::class.java).name, null)
                 R.id.ll_clear_downloaded -> {
                     // The cache size is refreshed only after deletion, so the shown size reflects
                     // the cleared downloads.
                     DownloadController.instance.deleteAllDownload()
                     // The snackbar is shown only while the fragment has a context. The deletion
                     // runs either way.
-                    listener.baseFragment.context?.let { SnackBarUtils.showGeneralNotify(it, R.string.setting_download_manga_was_cleared) }
+                    listener.getBaseFragment().context?.let { SnackBarUtils.showGeneralNotify(it, R.string.setting_download_manga_was_cleared) }
                     listener.updateCacheSize()
                 }
                 R.id.ll_clear_history -> {
-                    val context = listener.baseFragment.context
+                    val context = listener.getBaseFragment().context
                     // History is deleted even when the fragment is detached. Only the confirmation
                     // needs the context.
                     DatabaseController.instance.deleteAllHistoryManga()
@@ -74,7 +74,7 @@ class SettingFragmentPresenter (val listener: SettingFragmentListener) : BaseFra
                 R.id.ll_clear_local_cache -> {
                     // Clearing is skipped entirely without a context. Deletion runs on the io
                     // scheduler and the callbacks run on the main thread.
-                    listener.baseFragment.context?.let {context ->
+                    listener.getBaseFragment().context?.let {context ->
                          Observable.fromCallable {
                                  // A false result means only some files were deleted. That still
                                  // takes the success branch.
@@ -97,7 +97,7 @@ class SettingFragmentPresenter (val listener: SettingFragmentListener) : BaseFra
                 R.id.btn_minus -> listener.decreasePageMargin()
                 R.id.btn_apply -> listener.onApplyAppColorChange()
                 // Terms and policy rows open the same page.
-                R.id.ll_terms, R.id.ll_policy-> Utils.openUrl(listener.baseActivity, "https://policy.example/privacy")
+                R.id.ll_terms, R.id.ll_policy-> Utils.openUrl(listener.getBaseActivity(), "https://policy.example/privacy")
             }
         }
     }

@@ -4,8 +4,5 @@ import android.content.Context
 import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerListener
 
 interface CategoryItemListener : BaseRecyclerListener{
-    /**
-     * Non-null, unlike the nullable context the adapter takes.
-     */
-    val context : Context
+    val context : Context?
 }

@@ -13,7 +13,7 @@ class CategoryItemVH(
      * Reads through the current categoryItemData on each access. Null data yields null.
      */
     val image: String?
-        get() = categoryItemData?.category?.imageUrl
+        get() = categoryItemData?.category?.getImageUrl()
 
     val title: String?
         get() = categoryItemData?.category?.title

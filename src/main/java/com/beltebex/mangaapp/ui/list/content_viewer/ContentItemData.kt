@@ -46,7 +46,7 @@ class ContentItemData {
             if (imagePosition != null) {
                 val chapterDetails = chapterDetails
                 if (chapterDetails != null && chapterDetails.images != null) {
-                    return FileController.getInstance().imageCachePath + chapterDetails.images?.get(imagePosition!!)?.get(1)
+                    return FileController.instance.imageCachePath + chapterDetails.images?.get(imagePosition!!)?.get(1)
                 }
             }
             return ""

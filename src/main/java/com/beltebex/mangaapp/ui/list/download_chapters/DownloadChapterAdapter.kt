@@ -24,15 +24,15 @@ class DownloadChapterAdapter(
     var downloadedChapterIds: List<String>?,
     var isAllowDelete: Boolean = false
 ) :
-    BaseRecyclerAdapter<DownloadChapterItemData?>(items, context, mangaListener) {
+    BaseRecyclerAdapter<DownloadChapterItemData>(items, context, mangaListener) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<ViewDataBinding>? {
+    ): BindingViewHolder<ViewDataBinding> {
         // Only VIEW_PROG rows inflate the progress-bar layout; every other view type gets the
         // chapter row.
-        val holder: BindingViewHolder<ViewDataBinding>? = if (viewType == VIEW_PROG) {
+        val holder: BindingViewHolder<ViewDataBinding> = if (viewType == VIEW_PROG) {
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 mLayoutInflater,
                 R.layout.item_process_bar,

@@ -7,6 +7,6 @@ import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerListener
  * Receives row clicks and requests to remove a favorite.
  */
 interface FavoriteItemListener : BaseRecyclerListener {
-  val context : Context
+  val context : Context?
   fun removeFavorite(favoriteItemData: FavoriteItemData)
 }

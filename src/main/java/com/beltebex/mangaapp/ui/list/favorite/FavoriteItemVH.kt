@@ -10,16 +10,16 @@ import com.beltebex.mangaapp.R
 class FavoriteItemVH(var favoriteItemData: FavoriteItemData?, var listener: FavoriteItemListener?) {
 
     val image : String?
-        get() = favoriteItemData?.manga?.imageUrl
+        get() = favoriteItemData?.manga?.getImageUrl()
 
     val title : String?
         get() = favoriteItemData?.manga?.title
 
     val lastUpdate : String?
-        get() = favoriteItemData?.manga?.updatedTime
+        get() = favoriteItemData?.manga?.getUpdatedTime()
 
     val status : String?
-        get() = favoriteItemData?.manga?.status_2
+        get() = favoriteItemData?.manga?.getStatus()
 
     /**
      * Clicks are dispatched by view id. Ids other than these two are ignored.

@@ -14,7 +14,7 @@ import com.beltebex.mangaapp.ui.base_recyclerview.BindingViewHolder
  * Unlike FavoriteAdapter, this adapter does not override getItemViewType, so the base adapter
  * decides between the progress row and the item row.
  */
-class HomeMangaAdapter(var items: MutableList<HomeMangaItemData>, val context: Context?, private val mangaListener: HomeMangaItemListener) :
+class HomeMangaAdapter(var items: List<HomeMangaItemData?>, val context: Context?, private val mangaListener: HomeMangaItemListener) :
   BaseRecyclerAdapter<HomeMangaItemData>(items, context, mangaListener) {
 
   var displayMode : DisplayMode = DisplayMode.GRID

@@ -7,5 +7,5 @@ import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerListener
  * Only adds a Context to the base item callbacks.
  */
 interface HomeMangaItemListener : BaseRecyclerListener {
-  val context: Context
+  val context: Context?
 }

@@ -5,16 +5,16 @@ import android.view.View
 class HomeMangaItemVH(var homeMangaItemData: HomeMangaItemData?, var listener: HomeMangaItemListener?) {
 
     val image : String?
-        get() = homeMangaItemData?.manga?.imageUrl
+        get() = homeMangaItemData?.manga?.getImageUrl()
 
     val title : String?
         get() = homeMangaItemData?.manga?.title
 
     val lastUpdate : String?
-        get() = homeMangaItemData?.manga?.updatedTime
+        get() = homeMangaItemData?.manga?.getUpdatedTime()
 
     val status : String?
-        get() = homeMangaItemData?.manga?.status_2
+        get() = homeMangaItemData?.manga?.getStatus()
 
     fun onItemClicked(): View.OnClickListener {
         return object : View.OnClickListener {

@@ -102,7 +102,7 @@ class MangaAdapter(
         // Three columns share the screen width minus eight margins. For example, a 1080px screen
         // with a 4px dimen gives (1080-32)/3 = 349 wide and 349*4/3 = 465 high. With no context,
         // the margin is 0.
-        val width = ((ScreenUtils.widthScreenInPX - 8 * widthDP) / 3).toInt()
+        val width = ((ScreenUtils.getWidthScreenInPX() - 8 * widthDP) / 3).toInt()
         val height = width * 4 / 3
         view.layoutParams.height = height
         view.layoutParams.width = width

@@ -10,19 +10,19 @@ class MangaItemVH(
 )  {
 
     val image : String?
-        get() = mangaItemData?.manga?.imageUrl
+        get() = mangaItemData?.manga?.getImageUrl()
 
     val title : String?
         get() = mangaItemData?.manga?.title
 
     val lastUpdate : String?
-        get() = mangaItemData?.manga?.updatedTime
+        get() = mangaItemData?.manga?.getUpdatedTime()
 
     val author : String?
         get() = mangaItemData?.manga?.author
 
     val status : String?
-        get() = mangaItemData?.manga?.status_2
+        get() = mangaItemData?.manga?.getStatus()
 
     /**
      * One listener serves both the row and its delete button. Clicks from other view ids are

@@ -36,11 +36,11 @@ class ChaptersFragmentPresenter(
     private var readChapterIds: MutableList<String>? = arrayListOf()
     private val downloadedChapterIds: ArrayList<String> = arrayListOf()
     private var chapterSelected: Chapter? = null
-    val status: String? get() = manga?.status_2
+    val status: String? get() = manga?.getStatus()
 
     val description: String? get() = manga?.description
 
-    override fun getContext(): Context? {
+    override val context: Context? get() {
         return ctx
     }
 
@@ -52,8 +52,8 @@ class ChaptersFragmentPresenter(
         MyApplication.instance().appComponent.plusRoomComponent(RoomModule()).inject(this)
         adapter = ChapterAdapter(
             items = items,
-            ctx = context,
-            chapterItemListener = this,
+            context = context,
+            mangaListener = this,
             readChapterIds = readChapterIds,
             downloadedChapterIds = downloadedChapterIds
         )
@@ -67,9 +67,9 @@ class ChaptersFragmentPresenter(
         // The downloaded-chapter query runs only when a manga is present. The read-chapter query
         // below runs regardless and may receive a null id and source.
         manga?.let {
-            DatabaseController.getInstance()
-                .getAllDownloadedChapter(mangaId = manga.id, callback = object : QueryDBListener {
-                    override fun onSuccess(items: List<*>) {
+            DatabaseController.instance
+                .getAllDownloadedChapter(mangaId = manga.id, listener = object : QueryDBListener<Chapter> {
+                    override fun onSuccess(items: List<Chapter>) {
                         val chapterIds = arrayListOf<String>()
                         (items as List<Chapter>).forEach { chapterIds.add(it.id) }
                         downloadedChapterIds.clear()
@@ -84,9 +84,9 @@ class ChaptersFragmentPresenter(
                     }
                 })
         }
-        DatabaseController.getInstance()
-            .getReadChapterIdsByMangaId(manga?.id, manga?.mangaSource, object : QueryDBListener {
-                override fun onSuccess(items: List<*>) {
+        DatabaseController.instance
+            .getReadChapterIdsByMangaId(manga?.id, manga?.mangaSource, object : QueryDBListener<String> {
+                override fun onSuccess(items: List<String>) {
                     readChapterIds?.clear()
                     readChapterIds?.addAll(items as List<String>)
                     adapter?.notifyDataSetChanged()
@@ -127,7 +127,7 @@ class ChaptersFragmentPresenter(
         super.onClickItem(item)
         chapterSelected = item as Chapter
         listener?.showInterstitialAds()
-        TrackingEvent.getInstance().viewChapter()
+        TrackingEvent.instance.viewChapter()
     }
 
     fun loadChapterDetails() {
@@ -141,7 +141,7 @@ class ChaptersFragmentPresenter(
             putString(FullScreenActivity.KEY_FRAGMENT_TAG, ContentViewerFragment::class.java.name)
             putBundle(FullScreenActivity.KEY_FRAGMENT_BUNDLE, bundle)
         }
-        listener?.baseActivity?.startActivity(
+        listener?.getBaseActivity()?.startActivity(
             activityClazz = FullScreenActivity::class.java.name,
             bundle = params
         )
@@ -174,11 +174,11 @@ class ChaptersFragmentPresenter(
     }
 
     private fun addMangaToHistory() {
-        DatabaseController.getInstance().insertHistoryManga(manga = manga)
+        DatabaseController.instance.insertHistoryManga(manga = manga)
     }
 
     private fun addReadChapter(chapterId: String?) {
-        DatabaseController.getInstance()
+        DatabaseController.instance
             .insertReadChapter(manga?.id, chapterId, manga?.mangaSource)
         onRefreshWithoutIndicator()
     }

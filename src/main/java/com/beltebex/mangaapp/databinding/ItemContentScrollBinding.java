@@ -1,0 +1,69 @@
+package com.beltebex.mangaapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.beltebex.mangaapp.R;
+import com.beltebex.mangaapp.ui.list.content_viewer.ContentItemVH;
+import com.github.chrisbanes.photoview.PhotoView;
+
+public abstract class ItemContentScrollBinding extends ViewDataBinding {
+  @NonNull
+  public final PhotoView imvImage;
+
+  @Bindable
+  protected ContentItemVH mPresenter;
+
+  protected ItemContentScrollBinding(Object _bindingComponent, View _root, int _localFieldCount, PhotoView imvImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imvImage = imvImage;
+  }
+
+  public abstract void setPresenter(@Nullable ContentItemVH presenter);
+
+  @Nullable
+  public ContentItemVH getPresenter() {
+    return mPresenter;
+  }
+
+  @NonNull
+  public static ItemContentScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemContentScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemContentScrollBinding>inflateInternal(inflater, R.layout.item_content_scroll, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemContentScrollBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemContentScrollBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemContentScrollBinding>inflateInternal(inflater, R.layout.item_content_scroll, null, false, component);
+  }
+
+  public static ItemContentScrollBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemContentScrollBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemContentScrollBinding)bind(component, view, R.layout.item_content_scroll);
+  }
+}

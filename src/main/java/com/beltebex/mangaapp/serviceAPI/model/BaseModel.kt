@@ -1,0 +1,3 @@
+package com.beltebex.mangaapp.serviceAPI.model
+
+open class BaseModel

@@ -1,0 +1,15 @@
+// Stands in for Google Mobile Ads 19.x AdRequest (play-services-ads, not served).
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
