@@ -1,0 +1,30 @@
+package com.beltebex.mangaapp
+
+import com.beltebex.mangaapp.extras.enums.SharePrefs
+import com.beltebex.mangaapp.ui.activity.main.MainActivity
+import com.beltebex.mangaapp.ui.activity.source_manga.SourceMangaActivity
+import com.beltebex.mangaapp.ui.activity.splash.SplashActivity
+import com.beltebex.mangaapp.ui.activity.tour.TourActivity
+import com.beltebex.mangaapp.utils.Utils
+import com.orhanobut.hawk.Hawk
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class StartTest : AppTestBase() {
+
+    @Test
+    fun firstStartGoesThroughTourToSourceScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val tour = next(splash, TourActivity::class.java)
+        repeat(3) { tour.findViewById<android.view.View>(R.id.btn_next).performClick() }
+        next(tour, SourceMangaActivity::class.java)
+    }
+
+    @Test
+    fun laterStartOpensMainScreen() {
+        val app = MyApplication.instance()
+        Hawk.put(SharePrefs.IS_NOT_FIRST_VIEW.value, Utils.getVersionCode(app))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        next(splash, MainActivity::class.java)
+    }
+}
