@@ -7,7 +7,11 @@ import com.beltebex.mangaapp.ui.activity.splash.SplashActivity
 import com.beltebex.mangaapp.ui.activity.tour.TourActivity
 import com.beltebex.mangaapp.utils.Utils
 import com.orhanobut.hawk.Hawk
+import com.onesignal.OSNotificationOpenResult
+import com.onesignal.OneSignal
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 
 class StartTest : AppTestBase() {
@@ -26,5 +30,12 @@ class StartTest : AppTestBase() {
         Hawk.put(SharePrefs.IS_NOT_FIRST_VIEW.value, Utils.getVersionCode(app))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         next(splash, MainActivity::class.java)
+    }
+
+    @Test
+    fun openedNotificationStartsTheApp() {
+        val app = MyApplication.instance()
+        OneSignal.getNotificationOpenedHandler().notificationOpened(OSNotificationOpenResult())
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
