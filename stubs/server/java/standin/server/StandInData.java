@@ -51,6 +51,7 @@ final class StandInData {
     img = root.getAsJsonObject("img");
     everyDays = rules.get("chapterEveryDays").getAsLong();
     loadEden(root.getAsJsonObject("eden"));
+    images.remove("eden/" + rules.get("edenMissingPage").getAsString());
     loadHub(root.getAsJsonObject("hub"));
   }
 

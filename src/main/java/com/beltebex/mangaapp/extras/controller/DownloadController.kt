@@ -327,7 +327,7 @@ class DownloadController {
                 }
                 Logger.d(groupId.toString() + " Download Completed " + countDownloaded + " / " + requestList.size)
                 // Integer percentage: 3 of 8 done gives 300 / 8 = 37.
-                NotificationController.instance.updateDownloadProgressNotification(notificationId, (countDownloaded * 100) / requestList.size)
+                if (countDownloaded < requestList.size) NotificationController.instance.updateDownloadProgressNotification(notificationId, (countDownloaded * 100) / requestList.size)
             }
 
             override fun onQueued(download: Download, isAdded: Boolean) {}
@@ -350,7 +350,7 @@ class DownloadController {
                     }
                 }
                 Logger.d(groupId.toString() + " Download error " + countDownloaded + " / " + requestList.size)
-                NotificationController.instance.updateDownloadProgressNotification(notificationId, (countDownloaded * 100) / requestList.size)
+                if (countDownloaded < requestList.size) NotificationController.instance.updateDownloadProgressNotification(notificationId, (countDownloaded * 100) / requestList.size)
             }
 
             override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {}

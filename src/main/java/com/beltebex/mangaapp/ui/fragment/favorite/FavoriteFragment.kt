@@ -2,6 +2,7 @@ package com.beltebex.mangaapp.ui.fragment.favorite
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Handler
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -206,12 +207,13 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
     fun onMessageEvent(event: String?) {
         event?.let {
             when(it) {
-                "EVENT_BUS_REFRESH_FAVORITE" -> {
-                    // Events arriving while the fragment is detached are ignored.
+                // Posted right after the database write is issued, so the reload waits a moment for
+                // it to land (as the chapter list does). Events arriving while detached are ignored.
+                "EVENT_BUS_REFRESH_FAVORITE" -> Handler().postDelayed({
                     if (activity != null && isAdded) {
                         presenter.onRefresh()
                     }
-                }
+                }, 100)
             }
         }
     }

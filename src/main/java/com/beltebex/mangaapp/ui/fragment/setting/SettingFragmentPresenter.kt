@@ -5,6 +5,7 @@ import android.widget.RadioGroup
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.extras.controller.DownloadController
+import com.beltebex.mangaapp.extras.controller.FileController
 import com.beltebex.mangaapp.extras.enums.AppTheme
 import com.beltebex.mangaapp.extras.enums.ReadingDirection
 import com.beltebex.mangaapp.extras.enums.ReadingMode
@@ -56,11 +57,12 @@ class SettingFragmentPresenter (val listener: SettingFragmentListener) : BaseFra
                 R.id.ll_clear_downloaded -> {
                     // The cache size is refreshed only after deletion, so the shown size reflects
                     // the cleared downloads.
-                    DownloadController.instance.deleteAllDownload()
+                    Observable.fromCallable { FileController.instance.deleteAllImageFiles() }
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { DownloadController.instance.deleteAllDownload(); listener.updateCacheSize() }
                     // The snackbar is shown only while the fragment has a context. The deletion
                     // runs either way.
                     listener.getBaseFragment().context?.let { SnackBarUtils.showGeneralNotify(it, R.string.setting_download_manga_was_cleared) }
-                    listener.updateCacheSize()
                 }
                 R.id.ll_clear_history -> {
                     val context = listener.getBaseFragment().context

@@ -126,7 +126,8 @@ class ChaptersFragment : BaseFragment(), ChaptersFragmentListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: String?) {
         when (event) {
-            "EVENT_BUS_REFRESH_DETAIL", "event_bus_update_chapter_download_status" -> Handler().postDelayed({
+            // The read mark is shown once its insert has landed, which the read-chapter event tells.
+            "EVENT_BUS_REFRESH_DETAIL", "event_bus_update_chapter_download_status", "event_bus_update_read_chapter" -> Handler().postDelayed({
                 // The posted runnable isn't cancelled on detach, so the fragment may be gone when
                 // it runs.
                 if (activity != null && isAdded) {
