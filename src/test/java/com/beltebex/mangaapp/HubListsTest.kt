@@ -55,12 +55,12 @@ class HubListsTest : AppTestBase() {
         val main = openHub()
         val s = sections(main)
         assertEquals(4, s.size)
-        // The home keeps one-piece_142 (it does not apply EXCEPT_MANGA_HUB), so it is left out here.
-        assertEquals(listOf("Ashen Crown", "Clockwork Fox", "Deep Signal"), sectionTitles(s[0]).filter { it != "One Piece" }.take(3))
-        assertEquals(listOf("Ember School", "Ashen Crown", "Clockwork Fox"), sectionTitles(s[1]).filter { it != "One Piece" }.take(3))
+        assertFalse(s.any { "One Piece" in sectionTitles(it) })
+        assertEquals(listOf("Ashen Crown", "Clockwork Fox", "Deep Signal"), sectionTitles(s[0]).take(3))
+        assertEquals(listOf("Ember School", "Ashen Crown", "Clockwork Fox"), sectionTitles(s[1]).take(3))
         assertEquals(completed, sectionTitles(s[2]))
         assertEquals(listOf("Amber Witch", "Ashen Crown", "Blue Orchard"), sectionTitles(s[3]).take(3))
-        assertEquals(30, s[3].adapter!!.itemCount)
+        assertEquals(29, s[3].adapter!!.itemCount)
         assertEquals("Amber Witch", openDetail(main, s[3], 0))
     }
 

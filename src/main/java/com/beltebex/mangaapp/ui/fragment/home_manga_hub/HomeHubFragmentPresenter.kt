@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import com.beltebex.mangaapp.MyApplication
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.app_model.Manga
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.enums.MangaSource
 import com.beltebex.mangaapp.graphql.services.MangaHubService
 import com.beltebex.mangaapp.serviceAPI.apiservice.MangaEdenService
@@ -92,28 +93,28 @@ class HomeHubFragmentPresenter(val listener: HomeHubFragmentListener, private va
     {
         // Appends rather than replaces. loadMangaData runs only from init, so each list fills once
         // per presenter.
-        val sizeList = mangaList.map { HomeMangaItemData(it) }
+        val sizeList = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
         latestManga.addAll(sizeList)
 
         latestMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToPopularManga(mangaList: List<Manga>)
     {
-        val sizeList = mangaList.map { HomeMangaItemData(it) }
+        val sizeList = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
         popularManga.addAll(sizeList)
 
         popularMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToCompletedManga(mangaList: List<Manga>)
     {
-        val sizeList = mangaList.map { HomeMangaItemData(it) }
+        val sizeList = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
         completedManga.addAll(sizeList)
 
         completedMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToAllManga(mangaList: List<Manga>)
     {
-        val sizeList = mangaList.map { HomeMangaItemData(it) }
+        val sizeList = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
         allManga.addAll(sizeList)
 
         allMangaAdapter.notifyDataSetChanged()
