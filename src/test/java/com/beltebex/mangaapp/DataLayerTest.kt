@@ -170,7 +170,7 @@ class DataLayerTest : AppTestBase() {
         waitFor { true } // lets screens left open by other test classes make their own calls first
         app.loadMangaList(listener)
         waitFor { seen != null }
-        assertEquals(listOf("Action" to "5d/iron-garden.png", "Adventure" to "5d/star-courier.png",
+        assertEquals(listOf("Adventure" to "5d/star-courier.png", "Action" to "5d/iron-garden.png",
             "Drama" to "5d/quiet-harbor.png", "Comedy" to "5d/night-bakery.png"), seen)
 
         server.setFailing(true)

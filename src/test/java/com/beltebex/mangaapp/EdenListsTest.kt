@@ -24,6 +24,7 @@ class EdenListsTest : AppTestBase() {
 
     private val byUpdate = listOf("Iron Garden", "Star Courier", "Quiet Harbor", "Night Bakery", "Paper Lanterns")
     private val byTitle = listOf("Iron Garden", "Night Bakery", "Paper Lanterns", "Quiet Harbor", "Star Courier")
+    private val byHits = listOf("Star Courier", "Iron Garden", "Quiet Harbor", "Night Bakery", "Paper Lanterns")
 
     private fun list(main: MainActivity): RecyclerView? = shown(main)?.view?.findViewById(R.id.recycler_view)
 
@@ -63,8 +64,7 @@ class EdenListsTest : AppTestBase() {
     @Test
     fun popularByHitsAndCompletedOnly() {
         val main = openMain()
-        // The stand-in's hits happen to follow the same order as its update days.
-        assertEquals(byUpdate, titles(viewAll(main, R.id.ll_view_all_popular_manga)))
+        assertEquals(byHits, titles(viewAll(main, R.id.ll_view_all_popular_manga)))
         main.onBackPressed()
         val completed = viewAll(main, R.id.ll_view_all_completed_manga)
         assertEquals(listOf("Quiet Harbor", "Night Bakery"), titles(completed))
@@ -77,7 +77,7 @@ class EdenListsTest : AppTestBase() {
         val list = viewAll(main, R.id.ll_view_all_all_manga)
         assertEquals(byTitle, titles(list))
         shadowOf(main).clickMenuItem(R.id.action_filter)
-        for ((row, order) in listOf(R.id.tv_sort_latest_updates to byUpdate, R.id.tv_sort_recommendation to byUpdate,
+        for ((row, order) in listOf(R.id.tv_sort_latest_updates to byUpdate, R.id.tv_sort_recommendation to byHits,
                 R.id.tv_sort_alphabetically to byTitle)) {
             tap(main, row)
             assertEquals(order, titles(list))

@@ -148,7 +148,8 @@ class MainScreenTest : AppTestBase() {
             (0 until ll.childCount).map { ll.getChildAt(it) }.filterIsInstance<RecyclerView>()
         }
         val byDate = listOf("Iron Garden", "Star Courier", "Quiet Harbor", "Night Bakery", "Paper Lanterns")
-        assertEquals(listOf(byDate, byDate, listOf("Quiet Harbor", "Night Bakery"), english.sortedBy { it }),
+        val byHits = listOf("Star Courier", "Iron Garden", "Quiet Harbor", "Night Bakery", "Paper Lanterns")
+        assertEquals(listOf(byDate, byHits, listOf("Quiet Harbor", "Night Bakery"), english.sortedBy { it }),
                 sections.map { rv -> (rv.adapter as HomeMangaAdapter).items.map { it!!.manga.title } })
 
         assertEquals("Night Bakery", openDetail(main, sections[2], 1))
