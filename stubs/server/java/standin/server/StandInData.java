@@ -58,6 +58,7 @@ final class StandInData {
   private void loadEden(JsonObject eden) {
     JsonArray columns = eden.getAsJsonArray("columns");
     int pages = rules.get("edenPages").getAsInt();
+    JsonObject pagesOf = rules.getAsJsonObject("edenPagesOf");
     int index = 0;
     for (String lang : new String[] {"0", "1"}) {
       JsonArray list = new JsonArray();
@@ -94,7 +95,7 @@ final class StandInData {
           c.add(chapterId);
           chapters.add(c);
           JsonArray pageRows = new JsonArray();
-          for (int p = pages - 1; p >= 0; p--) {
+          for (int p = (pagesOf.has(id) ? pagesOf.get(id).getAsInt() : pages) - 1; p >= 0; p--) {
             String path = fill("edenPage", "chapter", chapterId, "p", p);
             images.put("eden/" + path, png("page", p));
             JsonArray pageRow = new JsonArray();

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.extras.controller.DatabaseController
+import com.beltebex.mangaapp.extras.enums.ContentViewerMode
 import com.beltebex.mangaapp.extras.enums.MangaSource
 import com.beltebex.mangaapp.extras.enums.ReadingDirection
 import com.beltebex.mangaapp.extras.enums.ReadingMode
@@ -17,10 +18,13 @@ import com.beltebex.mangaapp.ui.activity.full.FullScreenActivity
 import com.beltebex.mangaapp.ui.list.content_viewer.ContentAdapter
 import com.beltebex.mangaapp.utils.SizeUtils
 import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.ads.nativetemplates.TemplateView
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 @Config(qualifiers = "w360dp-h800dp")
 class ReaderTest : AppTestBase() {
@@ -102,5 +106,26 @@ class ReaderTest : AppTestBase() {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, reader.requestedOrientation)
         reader.findViewById<View>(R.id.imv_favorite).performClick()
         waitFor { stored<Manga> { DatabaseController.instance.getAllFavoriteManga(it) }.map { it.title } == listOf("Iron Garden") }
+    }
+
+    @Test
+    fun edenAdRowFollowsNinePagesAndTheTitleCountsOnlyPages() {
+        Hawk.put(SharePrefs.SETTING_READING_MODE.value, ReadingMode.PAGINATED)
+        Hawk.put(SharePrefs.SETTING_READING_DIRECTION.value, ReadingDirection.LEFT_TO_RIGHT)
+        open("Star Courier", "1")
+        val page = { p: Int -> "${server.url()}img/eden/5d0e1c2b3a4f5e6d7c8b9a04c1/$p.png" }
+        settle { pages().size >= 13 }
+        assertEquals((0..8).map(page) + "" + (9..11).map(page), pages().take(13))
+        assertEquals(ContentViewerMode.ADS_PAGINATED.value, list.adapter!!.getItemViewType(9))
+        // Near the end the next chapter is appended (the title restarts at page 1); then back to the ad and on.
+        list.smoothScrollToPosition(11)
+        settle { pages().size > 13 && list.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        list.smoothScrollToPosition(9)
+        settle { (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 9 && list.scrollState == 0 }
+        // The ad stand-in serves nothing: the request is logged unfilled and the template stays hidden.
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(9)!!.itemView.all(TemplateView::class.java).single().visibility)
+        assertTrue(ShadowLog.getLogsForTag("AppEventsLogger").any { it.msg == "admob_native_fail Bundle[{error=3}]" })
+        list.smoothScrollToPosition(10)
+        settle { title() == "Chapter Chapter 1 - Page 10/12" }
     }
 }
