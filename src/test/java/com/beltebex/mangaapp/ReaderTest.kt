@@ -67,7 +67,7 @@ class ReaderTest : AppTestBase() {
         assertEquals(SizeUtils.dpToPx(12), list.layoutManager!!.getRightDecorationWidth(list.getChildAt(0)))
         for ((x, page) in listOf(0.5f to 1, 0.9f to 2, 0.1f to 1, 0.9f to 2)) {
             if (x != 0.5f) tap(x)
-            settle { title() == "Chapter Chapter 1 - Page $page/5" }
+            settle { title() == "Chapter 1 - Page $page/5" }
         }
         tap(0.9f)
         // Three pages from the end the next chapter is appended (more may follow) and marked read.
@@ -82,7 +82,7 @@ class ReaderTest : AppTestBase() {
         open("Blue Orchard", "3.0", hub = true)
         settle { pages().size >= 4 }
         assertEquals((1..4).map { "${server.url()}img/hub/blue-orchard/3/$it.png" }, pages().take(4))
-        assertEquals("Chapter Chapter 3 - Page 1/4", title())
+        assertEquals("Chapter 3 - Page 1/4", title())
         assertEquals(RecyclerView.VERTICAL, (list.layoutManager as LinearLayoutManager).orientation)
     }
 
@@ -126,6 +126,6 @@ class ReaderTest : AppTestBase() {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(9)!!.itemView.all(TemplateView::class.java).single().visibility)
         assertTrue(ShadowLog.getLogsForTag("AppEventsLogger").any { it.msg == "admob_native_fail Bundle[{error=3}]" })
         list.smoothScrollToPosition(10)
-        settle { title() == "Chapter Chapter 1 - Page 10/12" }
+        settle { title() == "Chapter 1 - Page 10/12" }
     }
 }
