@@ -14,7 +14,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): runs the app from its launcher against the stand-in server, as a user would,
@@ -27,10 +30,13 @@ class StartApp : AppTestBase() {
     private val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
 
     private fun save(activity: Activity, name: String) {
-        waitFor { true }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        // Animations (the drawer's slide) move on as frames are drawn and the clock runs.
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            view.draw(Canvas(bitmap))
+        }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("saved ${File(dir, "$name.png").absolutePath}")
     }
