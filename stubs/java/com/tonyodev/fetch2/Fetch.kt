@@ -37,6 +37,11 @@ class Fetch private constructor(private val config: FetchConfiguration) {
         return this
     }
 
+    /** Ends this instance's threads once the downloads it has queued are done. */
+    fun close() {
+        executor.shutdown()
+    }
+
     /** Queues every request; func gets the queued requests on the main thread. */
     fun enqueue(requests: List<Request>, func: ((List<Request>) -> Unit)?): Fetch {
         val queued = requests.toList()

@@ -106,14 +106,17 @@ class MyApplication : MultiDexApplication() {
     }
 
     private fun initRxErrorHandler() {
-        // An UndeliverableException's cause is sent to the thread's uncaught handler. IO and
-        // interrupt errors are dropped. NullPointerException, IllegalArgumentException and
-        // IllegalStateException also go to the uncaught handler. Anything else is only logged.
+        // IO and interrupt errors, also as an UndeliverableException's cause, are dropped. Any other
+        // cause is sent to the thread's uncaught handler. NullPointerException, IllegalArgumentException
+        // and IllegalStateException also go to the uncaught handler. Anything else is only logged.
         RxJavaPlugins.setErrorHandler { e ->
             val throwable: Throwable? = e
 
             if (throwable is UndeliverableException) {
                 val cause = throwable.cause
+                if (cause is IOException || cause is SocketException || cause is InterruptedException) {
+                    return@setErrorHandler
+                }
                 if (cause != null) {
                     Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(Thread.currentThread(), cause)
                     return@setErrorHandler

@@ -1,10 +1,12 @@
 package com.beltebex.mangaapp
 
+import com.beltebex.mangaapp.GetChapterDetailsQuery
 import com.beltebex.mangaapp.app_model.Chapter
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.appmodel.EdenMangaDetails
 import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.extras.controller.DatabaseController.QueryDBListener
+import com.beltebex.mangaapp.extras.controller.DatabaseController.SingleQueryDBListener
 import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.controller.FileController
 import com.beltebex.mangaapp.extras.enums.MangaSource
@@ -97,6 +99,8 @@ class DataLayerTest : AppTestBase() {
         val chapter = hub.getChapterDetails("blue-orchard", 2.0, "Chapter 2").await()
         assertEquals("blue-orchard-chapter-2", chapter.chapterId)
         assertEquals((4 downTo 1).map { listOf("$it", "blue-orchard/2/$it.png") }, chapter.images)
+        assertEquals(emptyList<List<String>>(), ConvertUtils.convertHubChapterToChapterDetails(
+            GetChapterDetailsQuery.Chapter("Chapter", "blue-orchard-chapter-0", "{}"), "Chapter 0").images)
 
         assertEquals(listOf("hollow-bell", "night-parade", "thorn-garden", "bone-orchestra"), hub.searchManga("", "horror").await().map { it.id })
         assertEquals(emptyList<Manga>(), hub.searchManga("piece", "").await())
@@ -117,6 +121,10 @@ class DataLayerTest : AppTestBase() {
         eventually(listOf(a, b)) { mine(rows(db::getAllFavoriteManga)) }
         db.deleteFavoriteManga("a")
         eventually(listOf(b)) { mine(rows(db::getAllFavoriteManga)) }
+        val isFavourite = { id: String -> Single.create<Boolean> { e -> db.isFavoriteManga(id, object : SingleQueryDBListener<Boolean> {
+            override fun onSuccess(item: Boolean) = e.onSuccess(item)
+            override fun onFailure(throwable: Throwable) = e.onError(throwable) }) }.await() }
+        assertEquals(true to false, isFavourite("b") to isFavourite("a"))
 
         db.insertHistoryManga(a)
         eventually(listOf(a)) { mine(rows(db::getAllHistoryManga)) }
@@ -128,6 +136,8 @@ class DataLayerTest : AppTestBase() {
         db.insertReadChapter("b", "b1", MangaSource.MangaEden)
         db.insertReadChapter("a", "h1", MangaSource.MangaHub)
         eventually(setOf("a1", "a2")) { rows<String> { db.getReadChapterIdsByMangaId("a", MangaSource.MangaEden, it) }.toSet() }
+        db.insertReadChapter("a", "a3", null)
+        eventually(setOf("a1", "a2", "a3")) { rows<String> { db.getReadChapterIdsByMangaId("a", null, it) }.toSet() }
     }
 
     @Test

@@ -103,6 +103,10 @@ class HubListsTest : AppTestBase() {
         val popular = viewAll(main, R.id.ll_view_all_popular_manga)
         assertEquals(listOf("Ember School", "Ashen Crown", "Clockwork Fox"), titles(popular).take(3))
         assertFalse("One Piece" in titles(popular))
+        // After a refresh the next page still starts right after the first.
+        pull(main.findViewById(R.id.swipe_refresh_layout))
+        waitFor { titles(popular).size == 29 }
+        scrollToEnd(popular, 35)
         main.onBackPressed()
         val list = viewAll(main, R.id.ll_view_all_completed_manga)
         assertEquals(completed, titles(list))

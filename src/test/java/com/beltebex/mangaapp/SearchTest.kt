@@ -11,16 +11,22 @@ import com.beltebex.mangaapp.ui.activity.secondary.SecondaryActivity
 import com.beltebex.mangaapp.ui.fragment.search.SearchFragment
 import com.beltebex.mangaapp.utils.Utils
 import com.orhanobut.hawk.Hawk
+import com.beltebex.mangaapp.app_model.Manga
+import com.beltebex.mangaapp.extras.enums.MangaSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class SearchTest : AppTestBase() {
 
-    private fun openSearch(): SecondaryActivity {
+    /** [listed] may change the catalogue the search screen takes. */
+    private fun openSearch(listed: (MutableList<Manga>) -> Unit = {}): SecondaryActivity {
         Hawk.put(SharePrefs.IS_NOT_FIRST_VIEW.value, Utils.getVersionCode(MyApplication.instance()))
         val main = openMain()
         waitFor { MyApplication.instance().mangaEden?.isNotEmpty() == true }
+        MyApplication.instance().run { mangaEden = mangaEden!!.toMutableList().also(listed) }
         shadowOf(main).clickMenuItem(R.id.action_search)
         val search = next(main, SecondaryActivity::class.java)
         waitFor { search.supportFragmentManager.fragments.any { it is SearchFragment } }
@@ -54,7 +60,8 @@ class SearchTest : AppTestBase() {
 
     @Test
     fun edenSearchFiltersCatalogueByTitleAndCategory() {
-        val a = openSearch()
+        // A catalogue entry without a title matches no text.
+        val a = openSearch { it.add(Manga("untitled", MangaSource.MangaEden, null, null, null, null)) }
         type(a, "e", false)
         waitFor { results(a) == listOf("Iron Garden", "Quiet Harbor", "Paper Lanterns", "Star Courier", "Night Bakery") }
         chooseCategory(a, "Comedy")
@@ -86,5 +93,8 @@ class SearchTest : AppTestBase() {
         waitFor { results(a) == listOf("Bone Orchestra") }
         type(a, "zzz", true)
         waitFor { results(a).isEmpty() }
+        // Empty text asks nothing and takes the progress dialog down.
+        type(a, "", true)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -9,10 +9,13 @@ import com.beltebex.mangaapp.utils.Utils
 import com.orhanobut.hawk.Hawk
 import com.onesignal.OSNotificationOpenResult
 import com.onesignal.OneSignal
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
+import java.io.IOException
 
 class StartTest : AppTestBase() {
 
@@ -37,5 +40,23 @@ class StartTest : AppTestBase() {
         val app = MyApplication.instance()
         OneSignal.getNotificationOpenedHandler().notificationOpened(OSNotificationOpenResult())
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun errorsAfterDisposeDropNetworkFailuresAndPassOnBugs() {
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val old = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            for (error in listOf(IOException("timeout"), IllegalStateException("bug"))) {
+                var emitter: SingleEmitter<String>? = null
+                Single.create<String> { emitter = it }.subscribe({}, {}).dispose()
+                emitter!!.onError(error)
+            }
+        } finally {
+            thread.uncaughtExceptionHandler = old
+        }
+        assertEquals(listOf("bug"), crashes.map { it.message })
     }
 }

@@ -333,7 +333,7 @@ object ConvertUtils {
         // in the string.
         for (i in pages.size-1 downTo 0) {
             val pageDetails: List<String> = pages[i].split(":")
-            if (pageDetails.isNotEmpty()) {
+            if (pageDetails.size > 1) {
                 val image: MutableList<String> = mutableListOf()
                 // Each part loses its first and last character, the surrounding quotes. So
                 // "1":"a.jpg" becomes the row [1, a.jpg].

@@ -359,7 +359,8 @@ class DatabaseController {
                 .map { favoriteManga: FavoriteManga -> ConvertUtils.convertFavoriteToManga(favoriteManga) }
                 .subscribe(
                     { manga -> listener.onSuccess(manga != null) },
-                    { throwable -> listener.onFailure(throwable) })
+                    { throwable -> listener.onFailure(throwable) },
+                    { listener.onSuccess(false) })
         )
     }
 
@@ -503,9 +504,8 @@ class DatabaseController {
                     val readChapter = ReadChapter()
                     readChapter.id = chapterId
                     readChapter.mangaId = mangaId
-                    // Unlike the query above, a null source is stored as null rather than the
-                    // MangaEden value.
-                    readChapter.mangaSource = mangaSource?.value
+                    // As in the query above, a null source is stored as the MangaEden value.
+                    readChapter.mangaSource = mangaSource?.value ?: MangaSource.MangaEden.value
                     readChapterRepository.insertReadChapter(readChapter)
                 }
                     .subscribeOn(Schedulers.io())

@@ -305,7 +305,8 @@ class DownloadController {
             requestList.add(request)
         }
 
-        // Tags every request of this batch, and the number is used only in the log lines.
+        // Tags every request of this batch. Listeners hear every download of the namespace, so
+        // they count only this group's.
         val groupId = IntUtils.getRandomNumber(0, Int.Companion.MAX_VALUE)
         for (i in requestList.indices) {
             requestList.get(i).groupId = groupId
@@ -318,10 +319,12 @@ class DownloadController {
 
         fetch.addListener(object : FetchListener {
             override fun onCompleted(download: Download) {
+                if (download.group != groupId) return
                 countDownloaded++
                 if (countDownloaded == requestList.size) {
                     syncDatabaseWithImageFileAsync()
                     fetch.removeListener(this)
+                    fetch.close()
                     NotificationController.instance.removeDownloadProgressNotification(notificationId)
                     Logger.d(groupId.toString() + " Download Completed")
                 }
@@ -335,10 +338,12 @@ class DownloadController {
             override fun onWaitingNetwork(download: Download) {}
 
             override fun onError(download: Download, error: com.tonyodev.fetch2.Error, throwable: Throwable?) {
+                if (download.group != groupId) return
                 countDownloaded++
                 if (countDownloaded == requestList.size) {
                     syncDatabaseWithImageFileAsync()
                     fetch.removeListener(this)
+                    fetch.close()
                     NotificationController.instance.removeDownloadProgressNotification(notificationId)
                     Logger.d(groupId.toString() + " Download Completed")
                     // Only the throwable of the request that finishes last is logged and shown.

@@ -45,6 +45,7 @@ class NotificationController {
     private var defaultTitle: String
     private var defaultContentText: String
     private var downloadBuilder: NotificationCompat.Builder
+    private val titles = HashMap<Int, String>()
 
     init {
         // Must run first: context is lateinit, and every getString below would throw if it were
@@ -53,8 +54,8 @@ class NotificationController {
         CHANNEL_NAME = context.getString(R.string.notification_change_name)
         defaultTitle = context.getString(R.string.notification_download)
         defaultContentText = context.getString(R.string.notification_download_in_progress)
-        // One builder is shared by every download notification; each call mutates it, so a title
-        // set by the latest create also shows on later updates.
+        // One builder is shared by every download notification; each call sets the title kept for
+        // its notification id.
         downloadBuilder =
             NotificationCompat.Builder(context, CHANNEL_ID).setContentTitle(defaultTitle)
                 .setContentText(defaultContentText).setSmallIcon(R.drawable.ic_stat_file_download)
@@ -80,8 +81,9 @@ class NotificationController {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         // PROGRESS_CURRENT stays 0 here, so a new notification starts at 0 of 100. A null title is
         // appended as the text "null".
+        titles[ID] = defaultTitle.plus(" ").plus(title)
         downloadBuilder.setProgress(PROGRESS_MAX, PROGRESS_CURRENT, false)
-            .setContentTitle(defaultTitle.plus(" ").plus(title))
+            .setContentTitle(titles[ID])
             .setContentText(defaultContentText)
         notificationManagerCompat.notify(ID, downloadBuilder.build())
         return ID
@@ -93,14 +95,14 @@ class NotificationController {
     fun updateDownloadProgressNotification(notificationId: Int, progress: Int) {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         downloadBuilder.setProgress(PROGRESS_MAX, progress, false)
-            .setContentText(defaultContentText)
+            .setContentTitle(titles[notificationId]).setContentText(defaultContentText)
         notificationManagerCompat.notify(notificationId, downloadBuilder.build())
     }
 
     fun removeDownloadProgressNotification(notificationId: Int) {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         // A max of 0 removes the progress bar, leaving only the completion text.
-        downloadBuilder.setProgress(0, 0, false)
+        downloadBuilder.setProgress(0, 0, false).setContentTitle(titles.remove(notificationId))
             .setContentText(context.getString(R.string.notification_download_complete))
         notificationManagerCompat.notify(notificationId, downloadBuilder.build())
 

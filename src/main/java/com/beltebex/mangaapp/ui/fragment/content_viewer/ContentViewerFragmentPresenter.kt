@@ -107,6 +107,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
 
                         override fun onFailure(throwable: Throwable) {
                             listener.hideProgress()
+                            ErrorHandler.showError(throwable, context)
                         }
                     })
 

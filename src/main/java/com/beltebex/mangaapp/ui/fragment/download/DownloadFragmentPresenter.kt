@@ -10,6 +10,7 @@ import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.extras.enums.SortMode
 import com.beltebex.mangaapp.serviceAPI.apiservice.MangaEdenService
+import com.beltebex.mangaapp.serviceAPI.extras.ErrorHandler
 import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerViewPresenter
 import com.beltebex.mangaapp.ui.list.manga.MangaAdapter
 import com.beltebex.mangaapp.ui.list.manga.MangaItemData
@@ -96,7 +97,8 @@ class DownloadFragmentPresenter(val listener: DownloadFragmentListener, context:
             }
 
             override fun onFailure(throwable: Throwable) {
-
+                hideRefreshLayout()
+                ErrorHandler.showError(throwable, context)
             }
         })
 

@@ -122,8 +122,8 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
     }
 
     /**
-     * Only MangaHub shows progress, since only that path makes a request; both of its callbacks
-     * call hideProgress.
+     * Only MangaHub shows progress, since only that path makes a request; its empty-text branch
+     * and both request callbacks call hideProgress.
      */
     fun searchMangasBySubmit(searchText: String?) {
         when (listener.mangaSource) {
@@ -147,7 +147,7 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
                     RxScheduler.onStop(disposable)
                     disposable = Observable.fromIterable(itemsOrigin)
                         .filter({ manga ->
-                            manga.manga.title?.contains(searchText, ignoreCase = true)!!
+                            manga.manga.title?.contains(searchText, ignoreCase = true) == true
                                     && (listener.category.isEmpty() || manga.manga.category?.contains(
                                 listener.category
                             ) == true)
@@ -189,6 +189,7 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
                 items.clear()
                 addItems(emptyList())
                 listener.showMangaListScreen()
+                listener.hideProgress()
             } else {
                 RxScheduler.onStop(disposable)
                 disposable = mangaHubService.searchManga(searchText, listener.category)

@@ -80,8 +80,8 @@ class FavoriteAdapter(var items: MutableList<FavoriteItemData>, val context: Con
   }
 
   private fun setGenres(flexBox : FlexboxLayout, genres: List<String>?) {
-    if(genres == null || genres.isEmpty()) return
     flexBox.removeAllViews()
+    if(genres == null || genres.isEmpty()) return
     // Tags are taken from indices 0 through min(5, size - 1), so at most six are shown. For
     // example, 3 genres show 3 tags and 9 genres show 6.
     val size = min(5, genres.size - 1)

@@ -88,8 +88,8 @@ class MangaAdapter(
     }
 
     private fun setGenres(flexBox: FlexboxLayout, genres: List<String>?) {
-        if (genres.isNullOrEmpty()) return
         flexBox.removeAllViews()
+        if (genres.isNullOrEmpty()) return
         // At most six tags are shown: 10 genres give indices 0..5, while 3 genres give 0..2.
         val length = 5.coerceAtMost(genres.size - 1)
         for (i in 0..length) {
