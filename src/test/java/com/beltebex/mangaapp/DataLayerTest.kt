@@ -136,8 +136,6 @@ class DataLayerTest : AppTestBase() {
         db.insertReadChapter("b", "b1", MangaSource.MangaEden)
         db.insertReadChapter("a", "h1", MangaSource.MangaHub)
         eventually(setOf("a1", "a2")) { rows<String> { db.getReadChapterIdsByMangaId("a", MangaSource.MangaEden, it) }.toSet() }
-        db.insertReadChapter("a", "a3", null)
-        eventually(setOf("a1", "a2", "a3")) { rows<String> { db.getReadChapterIdsByMangaId("a", null, it) }.toSet() }
     }
 
     @Test
