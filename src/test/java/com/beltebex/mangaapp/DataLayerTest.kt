@@ -5,7 +5,6 @@ import com.beltebex.mangaapp.app_model.Chapter
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.appmodel.EdenMangaDetails
 import com.beltebex.mangaapp.extras.controller.DatabaseController
-import com.beltebex.mangaapp.extras.controller.DatabaseController.QueryDBListener
 import com.beltebex.mangaapp.extras.controller.DatabaseController.SingleQueryDBListener
 import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.controller.FileController
@@ -34,13 +33,6 @@ class DataLayerTest : AppTestBase() {
     }
 
     private fun <T> Observable<T>.await(): T = firstOrError().await()
-
-    private fun <T> rows(query: (QueryDBListener<T>) -> Unit): List<T> = Single.create<List<T>> { e ->
-        query(object : QueryDBListener<T> {
-            override fun onSuccess(items: List<T>) = e.onSuccess(items)
-            override fun onFailure(throwable: Throwable) = e.onError(throwable)
-        })
-    }.await()
 
     /** Waits for the background writes until [actual] gives [expected]. */
     private fun <R> eventually(expected: R, actual: () -> R) {
@@ -118,24 +110,24 @@ class DataLayerTest : AppTestBase() {
         db.insertFavoriteManga(b)
         // Rows other test classes left in the shared database are not looked at.
         val mine = { list: List<Manga> -> list.filter { it.id == "a" || it.id == "b" }.sortedBy { it.id } }
-        eventually(listOf(a, b)) { mine(rows(db::getAllFavoriteManga)) }
+        eventually(listOf(a, b)) { mine(stored(db::getAllFavoriteManga)) }
         db.deleteFavoriteManga("a")
-        eventually(listOf(b)) { mine(rows(db::getAllFavoriteManga)) }
+        eventually(listOf(b)) { mine(stored(db::getAllFavoriteManga)) }
         val isFavourite = { id: String -> Single.create<Boolean> { e -> db.isFavoriteManga(id, object : SingleQueryDBListener<Boolean> {
             override fun onSuccess(item: Boolean) = e.onSuccess(item)
             override fun onFailure(throwable: Throwable) = e.onError(throwable) }) }.await() }
         assertEquals(true to false, isFavourite("b") to isFavourite("a"))
 
         db.insertHistoryManga(a)
-        eventually(listOf(a)) { mine(rows(db::getAllHistoryManga)) }
+        eventually(listOf(a)) { mine(stored(db::getAllHistoryManga)) }
         db.deleteAllHistoryManga()
-        eventually(emptyList<Manga>()) { mine(rows(db::getAllHistoryManga)) }
+        eventually(emptyList<Manga>()) { mine(stored(db::getAllHistoryManga)) }
 
         db.insertReadChapter("a", "a1", MangaSource.MangaEden)
         db.insertReadChapter("a", "a2", MangaSource.MangaEden)
         db.insertReadChapter("b", "b1", MangaSource.MangaEden)
         db.insertReadChapter("a", "h1", MangaSource.MangaHub)
-        eventually(setOf("a1", "a2")) { rows<String> { db.getReadChapterIdsByMangaId("a", MangaSource.MangaEden, it) }.toSet() }
+        eventually(setOf("a1", "a2")) { stored<String> { db.getReadChapterIdsByMangaId("a", MangaSource.MangaEden, it) }.toSet() }
     }
 
     @Test
@@ -153,8 +145,8 @@ class DataLayerTest : AppTestBase() {
                 .toSingle().await().filter { !it.isDownloaded }.map { it.chapterDetailsId } } }
         eventually(listOf("${id}c1/4.png")) { notDownloaded() }
         assertEquals(pages.dropLast(1), pages.filter { File(folder, it).isFile })
-        assertTrue(rows(db::getAllDownloadedManga).any { it.id == id && it.title == manga.title })
-        val chapters = { rows<Chapter> { db.getAllDownloadedChapter(id, it) } }
+        assertTrue(stored(db::getAllDownloadedManga).any { it.id == id && it.title == manga.title })
+        val chapters = { stored<Chapter> { db.getAllDownloadedChapter(id, it) } }
         assertEquals(setOf("${id}c2", "${id}c1"), chapters().map { it.id }.toSet())
 
         db.deleteDownloadChapter(chapters().first { it.id == "${id}c2" })
@@ -162,7 +154,7 @@ class DataLayerTest : AppTestBase() {
         eventually(pages.drop(5).dropLast(1)) { pages.filter { File(folder, it).isFile } }
 
         DownloadController.instance.deleteAllDownload()
-        eventually(emptyList<Manga>()) { rows(db::getAllDownloadedManga) }
+        eventually(emptyList<Manga>()) { stored(db::getAllDownloadedManga) }
         assertTrue(folder.isDirectory)
         assertEquals(0, folder.list()!!.size)
     }

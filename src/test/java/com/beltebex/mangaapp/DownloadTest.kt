@@ -68,17 +68,7 @@ class DownloadTest : AppTestBase() {
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
-    private fun <T> query(ask: (DatabaseController.QueryDBListener<T>) -> Unit): List<T> {
-        var result: List<T>? = null
-        ask(object : DatabaseController.QueryDBListener<T> {
-            override fun onSuccess(items: List<T>) { result = items }
-            override fun onFailure(throwable: Throwable) = throw throwable
-        })
-        waitFor { result != null }
-        return result!!
-    }
-
-    private fun downloadedChapters(mangaId: String) = query<Chapter> { DatabaseController.instance.getAllDownloadedChapter(mangaId, it) }
+    private fun downloadedChapters(mangaId: String) = stored<Chapter> { DatabaseController.instance.getAllDownloadedChapter(mangaId, it) }
 
     /** The database outlives the test: leave no downloads, history or read marks behind. */
     @After
@@ -87,9 +77,9 @@ class DownloadTest : AppTestBase() {
         DatabaseController.instance.deleteAllHistoryManga()
         DatabaseController.instance.deleteAllReadChapter()
         waitFor {
-            query<Manga> { DatabaseController.instance.getAllDownloadedManga(it) }.isEmpty() &&
-                query<Manga> { DatabaseController.instance.getAllHistoryManga(it) }.isEmpty() &&
-                query<String> { DatabaseController.instance.getReadChapterIdsByMangaId("one-piece_142", MangaSource.MangaHub, it) }.isEmpty()
+            stored<Manga> { DatabaseController.instance.getAllDownloadedManga(it) }.isEmpty() &&
+                stored<Manga> { DatabaseController.instance.getAllHistoryManga(it) }.isEmpty() &&
+                stored<String> { DatabaseController.instance.getReadChapterIdsByMangaId("one-piece_142", MangaSource.MangaHub, it) }.isEmpty()
         }
     }
 
