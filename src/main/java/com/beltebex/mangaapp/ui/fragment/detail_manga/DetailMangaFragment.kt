@@ -293,7 +293,7 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
                 mBinding.tvLastUpdate.visibility = View.VISIBLE
             }
 
-            if (chapters?.size == 0) {
+            if (chapters.isNullOrEmpty()) {
                 mBinding.tvChapterNumber.visibility = View.GONE
             } else {
                 mBinding.tvChapterNumber.text =

@@ -64,7 +64,7 @@ class DownloadChapterFragmentPresenter(
             }
 
             override fun onFailure(throwable: Throwable) {
-
+                ErrorHandler.showError(throwable, context)
             }
         })
     }
@@ -95,16 +95,16 @@ class DownloadChapterFragmentPresenter(
                             data.add(DownloadChapterItemData(it))
                         }
                         addItems(data)
-                        // The count is only updated for a non-empty result, so an empty result
-                        // leaves the previous count in place.
                         listener.updateItemCount(data.size)
                     } else {
                         addItems(emptyList())
+                        listener.updateItemCount(0)
                     }
                 }
 
                 override fun onFailure(throwable: Throwable) {
-
+                    hideRefreshLayout()
+                    ErrorHandler.showError(throwable, context)
                 }
             })
         }

@@ -7,6 +7,7 @@ import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.extras.enums.SortMode
 import com.beltebex.mangaapp.serviceAPI.apiservice.MangaEdenService
+import com.beltebex.mangaapp.serviceAPI.extras.ErrorHandler
 import com.beltebex.mangaapp.ui.activity.secondary.SecondaryActivity
 import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerViewPresenter
 import com.beltebex.mangaapp.ui.fragment.detail_manga.DetailMangaFragment
@@ -87,7 +88,8 @@ class HistoryFragmentPresenter(private val listener: HistoryFragmentListener, ov
             }
 
             override fun onFailure(throwable: Throwable) {
-
+                hideRefreshLayout()
+                ErrorHandler.showError(throwable, context)
             }
         })
     }

@@ -183,9 +183,10 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
                         }, { throwable -> Logger.d(throwable.message) })
                 }
             }
-            // Empty text clears the list without any request and shows the list screen, not the
-            // empty screen.
+            // Empty text cancels a pending search, clears the list without any request and shows
+            // the list screen, not the empty screen.
             MangaSource.MangaHub -> if (searchText.isNullOrEmpty()) {
+                RxScheduler.onStop(disposable)
                 items.clear()
                 addItems(emptyList())
                 listener.showMangaListScreen()
