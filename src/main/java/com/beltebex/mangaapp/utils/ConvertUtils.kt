@@ -106,7 +106,7 @@ object ConvertUtils {
         return mangaList
     }
 
-    fun convertDownloadChapterToManga(downloadChapters: List<DownloadChapter>) : List<Chapter> {
+    fun convertDownloadChapterToChapter(downloadChapters: List<DownloadChapter>) : List<Chapter> {
         val chapterList: MutableList<Chapter> = mutableListOf()
         downloadChapters.forEach {
             // Same MangaEden fallback as the other entity conversions.

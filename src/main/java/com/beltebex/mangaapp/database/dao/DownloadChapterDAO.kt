@@ -15,7 +15,7 @@ import io.reactivex.Maybe
 interface DownloadChapterDAO {
 
     @Query("Select * from downloadchaptertable")
-    fun getGetDownloadChapter(): Maybe<List<DownloadChapter>>
+    fun getDownloadChapter(): Maybe<List<DownloadChapter>>
 
     /**
      * Completes without a value when no row has this id.

@@ -11,13 +11,13 @@ import io.reactivex.Maybe
 interface DownloadChapterDetailsDAO {
 
     @Query("Select * from downloadchapterdetailstable")
-    fun getGetDownloadChapterDetails(): Maybe<List<DownloadChapterDetails>>
+    fun getDownloadChapterDetails(): Maybe<List<DownloadChapterDetails>>
 
     /**
      * Completes without a value when no row matches.
      */
-    @Query("Select * from downloadchapterdetailstable where chapterDetailsId=:chapterDetailsIdo")
-    fun getDownloadChapterDetailsById(chapterDetailsIdo: String): Maybe<DownloadChapterDetails>
+    @Query("Select * from downloadchapterdetailstable where chapterDetailsId=:chapterDetailsId")
+    fun getDownloadChapterDetailsById(chapterDetailsId: String): Maybe<DownloadChapterDetails>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDownloadChapterDetail(downloadChapterDetails: DownloadChapterDetails)

@@ -11,7 +11,7 @@ import io.reactivex.Maybe
 interface DownloadMangaDAO {
 
     @Query("Select * from downloadmangatable")
-    fun getGetDownloadManga(): Maybe<List<DownloadManga>>
+    fun getDownloadManga(): Maybe<List<DownloadManga>>
 
     @Query("Select * from downloadmangatable where mangaId=:mangaId")
     fun getDownloadMangaById(mangaId: String): Maybe<DownloadManga>

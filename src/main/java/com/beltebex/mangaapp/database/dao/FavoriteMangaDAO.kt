@@ -11,7 +11,7 @@ import io.reactivex.Maybe
 interface FavoriteMangaDAO {
 
     @Query("Select * from favoritemangatable")
-    fun getGetFavoriteManga():Maybe<List<FavoriteManga>>
+    fun getFavoriteManga():Maybe<List<FavoriteManga>>
 
     /**
      * A null mangaId binds SQL NULL, and "= NULL" matches no row, so the Maybe completes empty.

@@ -11,7 +11,7 @@ import io.reactivex.Maybe
 interface HistoryMangaDAO {
 
     @Query("Select * from historymangatable")
-    fun getGetHistoryManga():Maybe<List<HistoryManga>>
+    fun getHistoryManga():Maybe<List<HistoryManga>>
 
     /**
      * A null mangaId binds SQL NULL, which "=" never matches, so the Maybe completes empty.

@@ -11,7 +11,7 @@ import io.reactivex.Maybe
 interface ReadChapterDAO {
 
     @Query("Select * from readchaptertable")
-    fun getGetReadChapter():Maybe<List<ReadChapter>>
+    fun getReadChapter():Maybe<List<ReadChapter>>
 
     @Query("Select * from readchaptertable where mangaId=:mangaId and mangaSource=:mangaSource")
     fun getReadChapterBy(mangaId:String?,mangaSource:Int):Maybe<List<ReadChapter>>

@@ -57,7 +57,7 @@ class DownloadChapter{
         }
 
         @TypeConverter
-        fun convertToChapterDetails(downloadChapterDetails: List<DownloadChapterDetails>?): String{
+        fun fromChapterDetails(downloadChapterDetails: List<DownloadChapterDetails>?): String{
             val downloadChapterTypeToken=object :TypeToken<List<DownloadChapterDetails?>?>(){}.type
             // Gson writes a null list as the text "null", which fromJson reads back as null, so a
             // null list still round-trips.

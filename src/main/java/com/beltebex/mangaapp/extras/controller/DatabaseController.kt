@@ -19,6 +19,7 @@ import com.beltebex.mangaapp.database.repository.history.HistoryMangaRepository
 import com.beltebex.mangaapp.database.repository.manga.MangaRepository
 import com.beltebex.mangaapp.database.repository.read_chapter.ReadChapterRepository
 import com.beltebex.mangaapp.di.module.RoomModule
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.enums.MangaSource
 import com.beltebex.mangaapp.serviceAPI.extras.ErrorHandler
 import com.beltebex.mangaapp.utils.ConvertUtils
@@ -85,15 +86,15 @@ class DatabaseController {
     // Marks chapter details as downloaded when their image file exists, then removes
     // chapters without downloaded details and mangas left without chapters.
     fun syncDatabaseWithImageFile(imageFileNames: List<String>) {
-        val downloadMangasStream = mangaRepository.getGetDownloadMangas()
+        val downloadMangasStream = mangaRepository.getDownloadMangas()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val downloadChaptersStream = chapterRepository.getGetDownloadChapter()
+        val downloadChaptersStream = chapterRepository.getDownloadChapter()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        val downloadChapterDetailsStream = chapterDetailsRepository.getGetDownloadChapterDetails()
+        val downloadChapterDetailsStream = chapterDetailsRepository.getDownloadChapterDetails()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
@@ -135,7 +136,7 @@ class DatabaseController {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { EventBus.getDefault().post("event_bus_update_chapter_download_status") },
+                    { EventBus.getDefault().post(Constants.EVENT_BUS_UPDATE_CHAPTER_DOWNLOAD_STATUS) },
                     { throwable -> ErrorHandler.showError(throwable, context) }
                 )
         )
@@ -295,7 +296,7 @@ class DatabaseController {
             chapterRepository.getDownloadChaptersByMangaId(mangaId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { downloadChapters: List<DownloadChapter> -> ConvertUtils.convertDownloadChapterToManga(downloadChapters) }
+                .map { downloadChapters: List<DownloadChapter> -> ConvertUtils.convertDownloadChapterToChapter(downloadChapters) }
                 .subscribe(
                     { chapters -> listener.onSuccess(chapters) },
                     { throwable -> listener.onFailure(throwable) }
@@ -305,7 +306,7 @@ class DatabaseController {
 
     fun getAllDownloadedManga(listener: QueryDBListener<Manga>) {
         compositeDisposable.add(
-            mangaRepository.getGetDownloadMangas()
+            mangaRepository.getDownloadMangas()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { downloadMangas: List<DownloadManga> -> ConvertUtils.convertDownloadMangaToManga(downloadMangas) }
@@ -335,7 +336,7 @@ class DatabaseController {
 
     fun getAllFavoriteManga(listener: QueryDBListener<Manga>) {
         compositeDisposable.add(
-            favoriteMangaRepository.getGetFavoriteMangas()
+            favoriteMangaRepository.getFavoriteMangas()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { favoriteMangas: List<FavoriteManga> -> ConvertUtils.convertFavoriteToManga(favoriteMangas) }
@@ -411,7 +412,7 @@ class DatabaseController {
 
     fun getAllHistoryManga(listener: QueryDBListener<Manga>) {
         compositeDisposable.add(
-            historyMangaRepository.getGetHistoryMangas()
+            historyMangaRepository.getHistoryMangas()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { historyManga: List<HistoryManga> -> ConvertUtils.convertHistoryToManga(historyManga) }
@@ -511,7 +512,7 @@ class DatabaseController {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { EventBus.getDefault().post("event_bus_update_read_chapter") },
+                        { EventBus.getDefault().post(Constants.EVENT_BUS_UPDATE_READ_CHAPTER) },
                         { throwable -> ErrorHandler.showError(throwable, context) }
                     )
             )

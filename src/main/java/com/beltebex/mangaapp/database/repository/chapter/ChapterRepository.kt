@@ -9,8 +9,8 @@ import io.reactivex.Maybe
  * queries by default, so callers run them on a background thread.
  */
 class ChapterRepository(private val downloadChapterDAO: DownloadChapterDAO):ChapterRepositoryInterface{
-    override fun getGetDownloadChapter(): Maybe<List<DownloadChapter>> {
-        return downloadChapterDAO.getGetDownloadChapter()
+    override fun getDownloadChapter(): Maybe<List<DownloadChapter>> {
+        return downloadChapterDAO.getDownloadChapter()
     }
 
     override fun getDownloadChapterById(chapterId: String): Maybe<DownloadChapter> {
@@ -26,12 +26,12 @@ class ChapterRepository(private val downloadChapterDAO: DownloadChapterDAO):Chap
         downloadChapterDAO.updateDownloadChapter(downloadChapters)
     }
 
-    override fun deleteDownloadChapterById(mangaId: String) {
-        downloadChapterDAO.deleteDownloadChapterById(mangaId)
+    override fun deleteDownloadChapterById(chapterId: String) {
+        downloadChapterDAO.deleteDownloadChapterById(chapterId)
     }
 
-    override fun deleteDownloadChapterByIds(mangaIds: List<String>) {
-        downloadChapterDAO.deleteDownloadChapterByIds(mangaIds)
+    override fun deleteDownloadChapterByIds(chapterIds: List<String>) {
+        downloadChapterDAO.deleteDownloadChapterByIds(chapterIds)
     }
 
     override fun deleteAllDownloadChapter() {

@@ -8,7 +8,7 @@ import io.reactivex.Maybe
  */
 interface ChapterRepositoryInterface{
 
-    fun getGetDownloadChapter():Maybe<List<DownloadChapter>>
+    fun getDownloadChapter():Maybe<List<DownloadChapter>>
 
     fun getDownloadChapterById(chapterId:String):Maybe<DownloadChapter>
 
@@ -19,9 +19,9 @@ interface ChapterRepositoryInterface{
      */
     fun updateDownloadChapter(downloadChapters:List<DownloadChapter>)
 
-    fun deleteDownloadChapterById(mangaId: String)
+    fun deleteDownloadChapterById(chapterId: String)
 
-    fun deleteDownloadChapterByIds(mangaIds: List<String>)
+    fun deleteDownloadChapterByIds(chapterIds: List<String>)
 
     fun deleteAllDownloadChapter()
 

@@ -16,16 +16,16 @@ class ChapterDetailsRepository(private val downloadChapterDetailsDAO: DownloadCh
      * A Maybe may complete without emitting an item, so subscribers need an onComplete path as
      * well as onSuccess.
      */
-    override fun getGetDownloadChapterDetails(): Maybe<List<DownloadChapterDetails>> {
-        return downloadChapterDetailsDAO.getGetDownloadChapterDetails()
+    override fun getDownloadChapterDetails(): Maybe<List<DownloadChapterDetails>> {
+        return downloadChapterDetailsDAO.getDownloadChapterDetails()
     }
 
 
     override fun getDownloadChapterDetailsById(
-        chapterDetailsIdo: String,
+        chapterDetailsId: String,
     ): Maybe<DownloadChapterDetails> {
         return downloadChapterDetailsDAO.getDownloadChapterDetailsById(
-            chapterDetailsIdo
+            chapterDetailsId
         )
     }
 
@@ -49,8 +49,8 @@ class ChapterDetailsRepository(private val downloadChapterDetailsDAO: DownloadCh
         downloadChapterDetailsDAO.updateDownloadChapterDetails(downloadChapterDetails)
     }
 
-    override fun deleteDownloadChapterDetailsById(chapterDetailsIdo: String) {
-        downloadChapterDetailsDAO.deleteDownloadChapterDetailsById(chapterDetailsIdo)
+    override fun deleteDownloadChapterDetailsById(chapterDetailsId: String) {
+        downloadChapterDetailsDAO.deleteDownloadChapterDetailsById(chapterDetailsId)
     }
 
     override fun deleteDownloadChapterDetailsByChapterId(chapterId: String) {

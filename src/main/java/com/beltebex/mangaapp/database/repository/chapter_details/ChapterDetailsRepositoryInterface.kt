@@ -11,13 +11,13 @@ interface ChapterDetailsRepositoryInterface {
     /**
      * A List inside a Maybe gives two distinct outcomes: an empty list and a Maybe with no item.
      */
-    fun getGetDownloadChapterDetails(): Maybe<List<DownloadChapterDetails>>
+    fun getDownloadChapterDetails(): Maybe<List<DownloadChapterDetails>>
 
 
     /**
-     * @param chapterDetailsIdo
+     * @param chapterDetailsId
      */
-    fun getDownloadChapterDetailsById(chapterDetailsIdo: String): Maybe<DownloadChapterDetails>
+    fun getDownloadChapterDetailsById(chapterDetailsId: String): Maybe<DownloadChapterDetails>
 
     /**
      * @param downloadChapterDetails
@@ -31,9 +31,9 @@ interface ChapterDetailsRepositoryInterface {
 
 
     /**
-     * @param chapterDetailsIdo
+     * @param chapterDetailsId
      */
-    fun deleteDownloadChapterDetailsById(chapterDetailsIdo: String)
+    fun deleteDownloadChapterDetailsById(chapterDetailsId: String)
     /**
      * @param chapterId
      */

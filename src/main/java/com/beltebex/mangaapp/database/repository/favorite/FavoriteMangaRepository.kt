@@ -12,8 +12,8 @@ import io.reactivex.Maybe
 class FavoriteMangaRepository(private val favoriteMangaDAO: FavoriteMangaDAO) :
     FavoriteRepositoryInterface {
 
-    override fun getGetFavoriteMangas(): Maybe<List<FavoriteManga>> {
-        return favoriteMangaDAO.getGetFavoriteManga()
+    override fun getFavoriteMangas(): Maybe<List<FavoriteManga>> {
+        return favoriteMangaDAO.getFavoriteManga()
     }
 
 

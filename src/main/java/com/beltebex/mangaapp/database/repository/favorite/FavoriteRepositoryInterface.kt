@@ -12,7 +12,7 @@ interface FavoriteRepositoryInterface {
     /**
      * @return FavoriteMangas
      */
-    fun getGetFavoriteMangas(): Maybe<List<FavoriteManga>>
+    fun getFavoriteMangas(): Maybe<List<FavoriteManga>>
 
     /**
      * @param mangaId

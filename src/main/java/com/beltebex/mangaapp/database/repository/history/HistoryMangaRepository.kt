@@ -12,8 +12,8 @@ import io.reactivex.Maybe
 class HistoryMangaRepository(private val historyMangaDAO: HistoryMangaDAO) :
     HistoryRepositoryInterface {
 
-    override fun getGetHistoryMangas(): Maybe<List<HistoryManga>> {
-        return historyMangaDAO.getGetHistoryManga()
+    override fun getHistoryMangas(): Maybe<List<HistoryManga>> {
+        return historyMangaDAO.getHistoryManga()
     }
 
     override fun getHistoryMangaById(mangaId: String): Maybe<HistoryManga> {

@@ -12,7 +12,7 @@ interface HistoryRepositoryInterface {
     /**
      * @return HistoryMangas
      */
-    fun getGetHistoryMangas(): Maybe<List<HistoryManga>>
+    fun getHistoryMangas(): Maybe<List<HistoryManga>>
 
     /**
      * @param mangaId

@@ -11,8 +11,8 @@ import io.reactivex.Maybe
 class MangaRepository(private val downloadMangaDAO: DownloadMangaDAO) :
     MangaRepositoryInterface {
 
-    override fun getGetDownloadMangas(): Maybe<List<DownloadManga>> {
-        return downloadMangaDAO.getGetDownloadManga()
+    override fun getDownloadMangas(): Maybe<List<DownloadManga>> {
+        return downloadMangaDAO.getDownloadManga()
     }
 
 

@@ -12,7 +12,7 @@ interface MangaRepositoryInterface {
     /**
      * @return DownloadMangas
      */
-    fun getGetDownloadMangas(): Maybe<List<DownloadManga>>
+    fun getDownloadMangas(): Maybe<List<DownloadManga>>
 
     /**
      * @param mangaId

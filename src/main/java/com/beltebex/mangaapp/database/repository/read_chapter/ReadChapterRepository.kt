@@ -10,7 +10,7 @@ import io.reactivex.Maybe
  * behaviour come only from the DAO queries.
  */
 class ReadChapterRepository(private val readChapterDAO: ReadChapterDAO) : ReadChapterRepositoryInterface {
-    override fun getGetReadChapter(): Maybe<List<ReadChapter>> = readChapterDAO.getGetReadChapter()
+    override fun getReadChapter(): Maybe<List<ReadChapter>> = readChapterDAO.getReadChapter()
 
     override fun getReadChaptersByMangaId(mangaId: String): Maybe<List<ReadChapter>> = readChapterDAO.getReadChapterByMangaId(mangaId)
 

@@ -5,7 +5,7 @@ import com.beltebex.mangaapp.database.entity.ReadChapter
 import io.reactivex.Maybe
 
 interface ReadChapterRepositoryInterface {
-    fun getGetReadChapter(): Maybe<List<ReadChapter>>
+    fun getReadChapter(): Maybe<List<ReadChapter>>
 
     fun getReadChaptersByMangaId(mangaId: String): Maybe<List<ReadChapter>>
 
