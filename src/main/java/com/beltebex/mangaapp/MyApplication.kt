@@ -109,9 +109,7 @@ class MyApplication : MultiDexApplication() {
         // IO and interrupt errors, also as an UndeliverableException's cause, are dropped. Any other
         // cause is sent to the thread's uncaught handler. NullPointerException, IllegalArgumentException
         // and IllegalStateException also go to the uncaught handler. Anything else is only logged.
-        RxJavaPlugins.setErrorHandler { e ->
-            val throwable: Throwable? = e
-
+        RxJavaPlugins.setErrorHandler { throwable ->
             if (throwable is UndeliverableException) {
                 val cause = throwable.cause
                 if (cause is IOException || cause is SocketException || cause is InterruptedException) {
@@ -171,8 +169,7 @@ class MyApplication : MultiDexApplication() {
         // Falls back to 0 when no language has been stored.
         val language: Int = Hawk.get(SharePrefs.LANGUAGE.value, 0)
 
-        // If getMangaList returns null, no callback ever fires and disposable becomes null.
-        disposable = mangaEdenService.getMangaList(language)?.subscribe(Consumer { mangaEden ->
+        disposable = mangaEdenService.getMangaList(language).subscribe(Consumer { mangaEden ->
             if (mangaEden != null) {
                 this.mangaEden = mangaEden
                 loadCategory()
@@ -195,12 +192,12 @@ class MyApplication : MultiDexApplication() {
             for (manga in SortUtils.sortTopHits(mangaEden)!!) {
                 // Rebuilt on every iteration so titles added by earlier mangas count as taken.
                 val listTitle = getListCategoriesStr()
-                val strArr: List<String>? = manga.category
+                val mangaCategories: List<String>? = manga.category
                 val url = manga.image
                 if (url.isNullOrEmpty()) continue
 
-                if (strArr != null && strArr.isNotEmpty()) {
-                    for (item in strArr) {
+                if (mangaCategories != null && mangaCategories.isNotEmpty()) {
+                    for (item in mangaCategories) {
                         if (!listTitle.contains(item)) {
                             val newCategory = Category(item, manga.image, MangaSource.MangaEden, "")
                             categories.add(newCategory)

@@ -86,8 +86,6 @@ class DownloadController {
             val listObservable = ArrayList<Observable<ChapterDetails>>()
 
             for (id in chapterIds) {
-                if (id == null) continue
-
                 val source = mangaDetails?.mangaSource
                 var observable: Observable<ChapterDetails>? = null
 
@@ -124,9 +122,9 @@ class DownloadController {
                             val mapLinks = HashMap<String, String>()
 
                             if (list.isNotEmpty()) {
-                                for (id in list) {
-                                    for (i in 0..<id.images.size) {
-                                        mapLinks[id.getImageUrl(i)] = id.getImageName(i)
+                                for (details in list) {
+                                    for (i in 0..<details.images.size) {
+                                        mapLinks[details.getImageUrl(i)] = details.getImageName(i)
                                     }
                                 }
 
@@ -243,8 +241,7 @@ class DownloadController {
                 val data = DownloadChapterDetails()
                 // Every image row starts as not downloaded.
                 data.isDownloaded = false
-                // A non-null first element that is not a String throws ClassCastException.
-                data.title = details.images[i][0] as String?
+                data.title = details.images[i][0]
                 // The image name is also the file name used in downloadFiles, which ties each row
                 // to its cached file.
                 data.chapterDetailsId = details.getImageName(i)
@@ -307,9 +304,9 @@ class DownloadController {
 
         // Tags every request of this batch. Listeners hear every download of the namespace, so
         // they count only this group's.
-        val groupId = IntUtils.getRandomNumber(0, Int.Companion.MAX_VALUE)
+        val groupId = IntUtils.getRandomNumber(0, Int.MAX_VALUE)
         for (i in requestList.indices) {
-            requestList.get(i).groupId = groupId
+            requestList[i].groupId = groupId
         }
 
         // Counts finished requests, successful or failed, so the batch ends once every request has
@@ -398,7 +395,7 @@ class DownloadController {
         // Files are deleted first, then the sync runs with an empty list, so the database matches
         // a cache with no images.
         Single.fromCallable(Callable {
-                FileController.instance.deleteAllImageFiles();
+                FileController.instance.deleteAllImageFiles()
                 return@Callable DatabaseController.instance.syncDatabaseWithImageFile(
                     ArrayList()
                 )

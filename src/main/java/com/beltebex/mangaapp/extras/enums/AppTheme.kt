@@ -14,14 +14,14 @@ enum class AppTheme(val value: Int) {
             HashMap()
 
         init {
-            for (appColor in
+            for (appTheme in
             AppTheme.values()) {
-                map[appColor.value] = appColor
+                map[appTheme.value] = appTheme
             }
         }
 
-        fun fromValue(appColor: Int): AppTheme {
-            return EnumUtils.valueOf(appColor, map)
+        fun fromValue(code: Int): AppTheme {
+            return EnumUtils.valueOf(code, map)
         }
     }
 }

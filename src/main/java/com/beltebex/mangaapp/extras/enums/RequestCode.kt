@@ -12,7 +12,7 @@ enum class RequestCode(val value: Int) {
     companion object {
         private val map = HashMap<Int, RequestCode>()
         fun fromValue(code: Int): RequestCode {
-            return EnumUtils.valueOf(code, map) as RequestCode
+            return EnumUtils.valueOf(code, map)
         }
 
         init {

@@ -8,11 +8,8 @@ enum class RotateMode(val value: Int) {
 
     companion object {
         private val map = HashMap<Int, RotateMode>()
-        /**
-         * The non-null cast throws if EnumUtils.valueOf returns null or a non-RotateMode.
-         */
         fun fromValue(code: Int): RotateMode {
-            return EnumUtils.valueOf(code, map) as RotateMode
+            return EnumUtils.valueOf(code, map)
         }
 
         init {

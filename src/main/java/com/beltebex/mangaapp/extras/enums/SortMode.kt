@@ -13,7 +13,7 @@ enum class SortMode(val value: Int) {
     companion object {
         private val map = HashMap<Int, SortMode>()
         fun fromValue(code: Int): SortMode {
-            return EnumUtils.valueOf(code, map) as SortMode
+            return EnumUtils.valueOf(code, map)
         }
 
         /**

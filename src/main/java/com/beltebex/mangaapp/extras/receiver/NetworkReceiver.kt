@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 import com.beltebex.mangaapp.extras.enums.EventBusKey
 import com.beltebex.mangaapp.utils.NetworkUtils
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +20,7 @@ class NetworkReceiver(private val context: Context) : BroadcastReceiver() {
     private val appContext: Context = context.applicationContext
 
     fun registerReceiver() {
-        appContext.registerReceiver(this, IntentFilter(CONNECTIVITY_ACTION))
+        appContext.registerReceiver(this, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     /**
@@ -32,16 +33,11 @@ class NetworkReceiver(private val context: Context) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Skipping the sticky broadcast stops registration itself from posting. A lost connection
         // posts nothing.
-        if (!isInitialStickyBroadcast && (CONNECTIVITY_ACTION == intent.action) && NetworkUtils.isNetworkAvailable(
+        if (!isInitialStickyBroadcast && (ConnectivityManager.CONNECTIVITY_ACTION == intent.action) && NetworkUtils.isNetworkAvailable(
                 context
             )
         ) {
             EventBus.getDefault().post(EventBusKey.NETWORK_IS_AVAILABLE.value)
         }
-    }
-
-    companion object {
-        internal var CONNECTIVITY_ACTION = "android.net.conn.CONNECTIVITY_CHANGE"
-            private set
     }
 }
