@@ -231,8 +231,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(HomeHubFragmentPresenter presenter) {
-    injectHomeHubFragmentPresenter(presenter);
+  public void inject(HomeHubFragmentPresenter homeHubFragmentPresenter) {
+    injectHomeHubFragmentPresenter(homeHubFragmentPresenter);
   }
 
   /**
@@ -262,8 +262,8 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(SplashActivityPresenter splashActivityPresenter) {}
 
   @Override
-  public void inject(HistoryFragmentPresenter viewHistoryFragmentPresenter) {
-    injectHistoryFragmentPresenter(viewHistoryFragmentPresenter);
+  public void inject(HistoryFragmentPresenter historyFragmentPresenter) {
+    injectHistoryFragmentPresenter(historyFragmentPresenter);
   }
 
   @Override
@@ -302,8 +302,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(HomeEdenFragmentPresenter homeMangaEdenFragmentPresenter) {
-    injectHomeEdenFragmentPresenter(homeMangaEdenFragmentPresenter);
+  public void inject(HomeEdenFragmentPresenter homeEdenFragmentPresenter) {
+    injectHomeEdenFragmentPresenter(homeEdenFragmentPresenter);
   }
 
   @Override
