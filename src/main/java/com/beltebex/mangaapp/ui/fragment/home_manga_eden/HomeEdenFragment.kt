@@ -12,7 +12,7 @@ import com.beltebex.mangaapp.ui.activity.secondary.SecondaryActivity
 import com.beltebex.mangaapp.ui.fragment.BaseFragment
 import com.beltebex.mangaapp.ui.fragment.search.SearchFragment
 
-class HomeEdenEdenFragment : BaseFragment(), HomeEdenFragmentListener {
+class HomeEdenFragment : BaseFragment(), HomeEdenFragmentListener {
     lateinit var presenter: HomeEdenFragmentPresenter
     private lateinit var mBiding: FragmentHomeEdenBinding
     private var mainActivity: MainActivity? = null

@@ -8,7 +8,7 @@ import com.beltebex.mangaapp.R
  * Navigation actions out of this screen. None carry arguments, so each one only wraps an action
  * id. The private constructor leaves only the companion functions.
  */
-class HomeEdenEdenFragmentDirections private constructor() {
+class HomeEdenFragmentDirections private constructor() {
     companion object {
         fun actionViewLatestManga():NavDirections = ActionOnlyNavDirections(R.id.action_view_latest_manga)
 
