@@ -22,7 +22,7 @@ import com.orhanobut.hawk.Hawk
 class AllMangaFragment : BaseFragment(), AllMangaFragmentListener, NavViewListener {
 
     lateinit var presenter: AllMangaFragmentPresenter
-    private lateinit var mBiding: FragmentAllMangaBinding
+    private lateinit var mBinding: FragmentAllMangaBinding
     private var layoutManager: GridLayoutManager? = null
     private var mainActivity: MainActivity? = null
     private var mangaSource: MangaSource = MangaSource.MangaEden
@@ -38,7 +38,7 @@ class AllMangaFragment : BaseFragment(), AllMangaFragmentListener, NavViewListen
         }
         // Only valid while setLayout returns fragment_all_manga, whose binding class is
         // FragmentAllMangaBinding.
-        mBiding = binding as FragmentAllMangaBinding
+        mBinding = binding as FragmentAllMangaBinding
     }
 
     override fun initListener() {
@@ -48,8 +48,8 @@ class AllMangaFragment : BaseFragment(), AllMangaFragmentListener, NavViewListen
         // mangaSource already holds the passed argument here, because loadPassedParamsIfNeeded ran
         // in onCreateView.
         presenter = AllMangaFragmentPresenter(this, context, mangaSource)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
         initRecyclerView()
     }
 
@@ -61,7 +61,7 @@ class AllMangaFragment : BaseFragment(), AllMangaFragmentListener, NavViewListen
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return mBiding.swipeRefreshLayout
+        return mBinding.swipeRefreshLayout
     }
 
     private fun initRecyclerView() {
@@ -75,8 +75,8 @@ class AllMangaFragment : BaseFragment(), AllMangaFragmentListener, NavViewListen
             presenter.mangaAdapter?.displayMode = mode
         }
         layoutManager = GridLayoutManager(context, spanCount)
-        mBiding.recyclerView.layoutManager = layoutManager
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
     // Main Activity Menu

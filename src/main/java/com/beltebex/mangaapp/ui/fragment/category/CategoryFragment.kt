@@ -21,7 +21,7 @@ import com.beltebex.mangaapp.ui.fragment.search.SearchFragment
  */
 class CategoryFragment: BaseFragment(), CategoryFragmentListener, NavViewListener {
 
-    private lateinit var mBiding: FragmentCategoryBinding
+    private lateinit var mBinding: FragmentCategoryBinding
     lateinit var presenter: CategoryFragmentPresenter
     private lateinit var layoutManager: GridLayoutManager
     private var mainActivity: MainActivity? = null
@@ -41,15 +41,15 @@ class CategoryFragment: BaseFragment(), CategoryFragmentListener, NavViewListene
             mainActivity!!.disableDrawerRightMenu()
         }
 
-        // Presenter callbacks such as showEmptyLayout write to mBiding, so this binding must be
+        // Presenter callbacks such as showEmptyLayout write to mBinding, so this binding must be
         // assigned before the presenter is created in initData.
-        mBiding = this.binding as FragmentCategoryBinding
+        mBinding = this.binding as FragmentCategoryBinding
     }
 
     override fun initData() {
         presenter = CategoryFragmentPresenter(this, context)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
         initRecyclerView()
     }
 
@@ -61,8 +61,8 @@ class CategoryFragment: BaseFragment(), CategoryFragmentListener, NavViewListene
         val numberOfColumns = DisplayMode.GRID.value
         presenter.categoryAdapter.displayMode = DisplayMode.GRID
         layoutManager = GridLayoutManager(context, numberOfColumns)
-        mBiding.recyclerView.layoutManager = layoutManager
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
     override fun onConfigurationChanged() {
@@ -127,12 +127,12 @@ class CategoryFragment: BaseFragment(), CategoryFragmentListener, NavViewListene
      * The list and the empty layout are always switched together, so only one of them is visible.
      */
     override fun showEmptyLayout() {
-        mBiding.llCategory.visibility = View.GONE
-        mBiding.layoutEmptyCategory.llEmpty.visibility = View.VISIBLE
+        mBinding.llCategory.visibility = View.GONE
+        mBinding.layoutEmptyCategory.llEmpty.visibility = View.VISIBLE
     }
 
     override fun hideEmptyLayout() {
-        mBiding.llCategory.visibility = View.VISIBLE
-        mBiding.layoutEmptyCategory.llEmpty.visibility = View.GONE
+        mBinding.llCategory.visibility = View.VISIBLE
+        mBinding.layoutEmptyCategory.llEmpty.visibility = View.GONE
     }
 }

@@ -25,7 +25,7 @@ import com.orhanobut.hawk.Hawk
  */
 class CategoryDetailsFragment : BaseFragment(), CategoryDetailsFragmentListener, NavViewListener {
     private var mainActivity: MainActivity? = null
-    private lateinit var mBiding: FragmentCategoryDetailsBinding
+    private lateinit var mBinding: FragmentCategoryDetailsBinding
     lateinit var presenter: CategoryDetailsFragmentPresenter
     private var category: Category? = null
     private var layoutManager: GridLayoutManager? = null
@@ -48,7 +48,7 @@ class CategoryDetailsFragment : BaseFragment(), CategoryDetailsFragmentListener,
             mainActivity?.initDrawerRightMenu(this, SharePrefs.CATEGORY_DETAILS_DISPLAY.value)
             mainActivity?.disableDrawerRightMenu()
         }
-        mBiding = binding as FragmentCategoryDetailsBinding
+        mBinding = binding as FragmentCategoryDetailsBinding
     }
 
     override fun initListener() {}
@@ -56,15 +56,15 @@ class CategoryDetailsFragment : BaseFragment(), CategoryDetailsFragmentListener,
     override fun initData() {
         category?.let { setTitle(it.title) }
         presenter = CategoryDetailsFragmentPresenter(this, context, category)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
         initRecyclerView()
         TrackingEvent.instance.viewCategoryManga()
     }
 
     override fun onConfigurationChanged() {}
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = mBiding.swipeRefreshLayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = mBinding.swipeRefreshLayout
 
     private fun initRecyclerView() {
         var spanCount = DisplayMode.GRID.value
@@ -74,8 +74,8 @@ class CategoryDetailsFragment : BaseFragment(), CategoryDetailsFragmentListener,
             presenter.mangaAdapter.displayMode = mode
         }
         layoutManager = GridLayoutManager(context, spanCount)
-        mBiding.recyclerView.layoutManager = layoutManager
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -26,7 +26,7 @@ import com.orhanobut.hawk.Hawk
  */
 class CompletedMangaFragment : BaseFragment(), CompletedMangaFragmentListener, NavViewListener {
     private var mainActivity: MainActivity? = null
-    private lateinit var mBiding: FragmentCompletedMangaBinding
+    private lateinit var mBinding: FragmentCompletedMangaBinding
     lateinit var presenter: CompletedMangaFragmentPresenter
     private var mangaSource: MangaSource = MangaSource.MangaEden
     private var layoutManager: GridLayoutManager? = null
@@ -66,9 +66,9 @@ class CompletedMangaFragment : BaseFragment(), CompletedMangaFragmentListener, N
             mainActivity?.initDrawerRightMenu(this, SharePrefs.COMPLETED_MANGA_DISPLAY.value)
             mainActivity?.disableDrawerRightMenu()
         }
-        // The presenter's constructor and initData read mBiding through swipeRefreshLayout, so it
+        // The presenter's constructor and initData read mBinding through swipeRefreshLayout, so it
         // must be assigned before the presenter is built.
-        mBiding = binding as FragmentCompletedMangaBinding
+        mBinding = binding as FragmentCompletedMangaBinding
     }
 
     override fun initListener() {
@@ -79,13 +79,13 @@ class CompletedMangaFragment : BaseFragment(), CompletedMangaFragmentListener, N
         // The presenter must exist before initRecyclerView, which sets the adapter's display mode
         // through presenter.mangaAdapter.
         presenter = CompletedMangaFragmentPresenter(this, context, mangaSource)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
         initRecyclerView()
     }
 
     override val swipeRefreshLayout: SwipeRefreshLayout
-        get() = mBiding.swipeRefreshLayout
+        get() = mBinding.swipeRefreshLayout
 
     private fun initRecyclerView() {
         // A saved display mode sets both the span count and the adapter's mode, so the item layout
@@ -97,8 +97,8 @@ class CompletedMangaFragment : BaseFragment(), CompletedMangaFragmentListener, N
             presenter.mangaAdapter.displayMode = displayMode
         }
         layoutManager = GridLayoutManager(context, numberItemEachRow)
-        mBiding.recyclerView.layoutManager = layoutManager
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -29,7 +29,7 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
 
    private var mainActivity: MainActivity? = null
 
-    private lateinit var mBiding: FragmentDownloadBinding
+    private lateinit var mBinding: FragmentDownloadBinding
     lateinit var presenter: DownloadFragmentPresenter
 
     private var layoutManager: GridLayoutManager? = null
@@ -56,9 +56,9 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
             mainActivity?.showSortAlphabetically(com.beltebex.mangaapp.extras.enums.SortMode.SORT_LATEST_UPDATES)
         }
 
-        // Must be assigned before initData(). The presenter constructor reads mBiding through
+        // Must be assigned before initData(). The presenter constructor reads mBinding through
         // getSwipeRefreshLayout(), and lateinit throws if it is unset.
-        mBiding = binding as FragmentDownloadBinding
+        mBinding = binding as FragmentDownloadBinding
     }
 
     override fun onConfigurationChanged() {
@@ -67,8 +67,8 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
 
     override fun initData() {
         presenter = DownloadFragmentPresenter(this, context)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
 
         // Runs after the presenter exists, because it writes the saved display mode into
         // presenter.mangaAdapter.
@@ -79,17 +79,17 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return mBiding.swipeRefreshLayout
+        return mBinding.swipeRefreshLayout
     }
 
     override fun showEmptyScreen() {
-        mBiding.llEmpty.visibility = View.VISIBLE
-        mBiding.swipeRefreshLayout.visibility = View.GONE
+        mBinding.llEmpty.visibility = View.VISIBLE
+        mBinding.swipeRefreshLayout.visibility = View.GONE
     }
 
     override fun showDownloadListScreen() {
-        mBiding.llEmpty.visibility = View.GONE
-        mBiding.swipeRefreshLayout.visibility = View.VISIBLE
+        mBinding.llEmpty.visibility = View.GONE
+        mBinding.swipeRefreshLayout.visibility = View.VISIBLE
     }
 
 
@@ -109,8 +109,8 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
         }
 
         layoutManager = GridLayoutManager(context, NUM_GRID)
-        mBiding.recyclerView.layoutManager = layoutManager
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
 

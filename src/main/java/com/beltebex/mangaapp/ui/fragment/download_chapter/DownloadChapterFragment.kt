@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DownloadChapterFragment : BaseFragment(), DownloadChapterFragmentListener {
     lateinit var presenter: DownloadChapterFragmentPresenter
-    private lateinit var mBiding: FragmentDownloadChapterBinding
+    private lateinit var mBinding: FragmentDownloadChapterBinding
     private var manga: Manga? = null
     private var mainActivity: MainActivity? = null
 
@@ -36,7 +36,7 @@ class DownloadChapterFragment : BaseFragment(), DownloadChapterFragmentListener 
             mainActivity = activity as MainActivity
             mainActivity?.disableDrawerRightMenu()
         }
-        mBiding = binding as FragmentDownloadChapterBinding
+        mBinding = binding as FragmentDownloadChapterBinding
     }
 
     override fun initData() {
@@ -44,8 +44,8 @@ class DownloadChapterFragment : BaseFragment(), DownloadChapterFragmentListener 
             setTitle(manga!!.title.toString())
         }
         presenter = DownloadChapterFragmentPresenter(manga, this, context)
-        mBiding.setPresenter(presenter)
-        mBiding.executePendingBindings()
+        mBinding.setPresenter(presenter)
+        mBinding.executePendingBindings()
     }
 
     override fun initListener() {
@@ -61,24 +61,24 @@ class DownloadChapterFragment : BaseFragment(), DownloadChapterFragmentListener 
 
 
     override fun newestClicked() {
-        mBiding.btnNewest.changeButtonColor(true)
-        mBiding.btnOldest.changeButtonColor(false)
+        mBinding.btnNewest.changeButtonColor(true)
+        mBinding.btnOldest.changeButtonColor(false)
     }
 
     override fun oldestClicked() {
-        mBiding.btnOldest.changeButtonColor(true)
-        mBiding.btnNewest.changeButtonColor(false)
+        mBinding.btnOldest.changeButtonColor(true)
+        mBinding.btnNewest.changeButtonColor(false)
     }
 
     override fun updateItemCount(count: Int) {
         // Only a count of exactly 1 uses the singular string; 0 and larger counts use the plural
         // one. With no context the text becomes null.
-        mBiding.tvChapterTotal.text = if (count == 1) context?.getString(R.string.download_chapter_total_one_chapter)?.let { String.format(it, count) } else
+        mBinding.tvChapterTotal.text = if (count == 1) context?.getString(R.string.download_chapter_total_one_chapter)?.let { String.format(it, count) } else
             context?.getString(R.string.download_chapter_total_many_chapter)?.let { String.format(it, count) }
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return mBiding.swipeRefreshLayout
+        return mBinding.swipeRefreshLayout
     }
 
     override fun onConfigurationChanged() {

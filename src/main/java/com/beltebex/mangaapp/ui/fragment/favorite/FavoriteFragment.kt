@@ -32,7 +32,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
 
     private var layoutManager: GridLayoutManager? = null
     private var mainActivity: MainActivity? = null
-    private lateinit var mBiding: FragmentFavoriteBinding
+    private lateinit var mBinding: FragmentFavoriteBinding
     lateinit var presenter: FavoriteFragmentPresenter
 
     override fun setLayout(): Int = R.layout.fragment_favorite
@@ -53,7 +53,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
 
         // This must be set before initData. The presenter's constructor calls
         // getSwipeRefreshLayout, which reads this lateinit and would throw if it were unset.
-        mBiding = binding as FragmentFavoriteBinding
+        mBinding = binding as FragmentFavoriteBinding
     }
 
     override fun initListener() { }
@@ -61,8 +61,8 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
     override fun initData() {
         // Creating the presenter starts the first load at once, through the presenter's init.
         presenter = FavoriteFragmentPresenter(this, context)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
 
         //init layout manager
         initRecyclerView()
@@ -71,16 +71,16 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
         TrackingEvent.instance.viewFavoriteManga()
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =  mBiding.swipeRefreshLayout
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout =  mBinding.swipeRefreshLayout
 
     override fun showEmptyScreen() {
-        mBiding.llEmpty.visibility = View.VISIBLE
-        mBiding.swipeRefreshLayout.visibility = View.GONE
+        mBinding.llEmpty.visibility = View.VISIBLE
+        mBinding.swipeRefreshLayout.visibility = View.GONE
     }
 
     override fun showFavoritesListScreen() {
-        mBiding.llEmpty.visibility = View.GONE
-        mBiding.swipeRefreshLayout.visibility = View.VISIBLE
+        mBinding.llEmpty.visibility = View.GONE
+        mBinding.swipeRefreshLayout.visibility = View.VISIBLE
     }
 
     private fun initRecyclerView() {
@@ -97,8 +97,8 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
         // The mode's value is used directly as the span count. displayGrid and displayList assume
         // the spans are 3 and 1.
         layoutManager = GridLayoutManager(context, displayMode)
-        mBiding.recyclerView.layoutManager = layoutManager
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

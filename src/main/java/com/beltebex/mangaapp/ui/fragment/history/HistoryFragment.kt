@@ -25,7 +25,7 @@ import com.orhanobut.hawk.Hawk
  */
 class HistoryFragment : BaseFragment(), HistoryFragmentListener, NavViewListener {
 
-    private lateinit var mBiding: FragmentHistoryBinding
+    private lateinit var mBinding: FragmentHistoryBinding
     private var mainActivity: MainActivity? = null
     lateinit var presenter: HistoryFragmentPresenter
     private var layoutManager: GridLayoutManager? = null
@@ -39,16 +39,16 @@ class HistoryFragment : BaseFragment(), HistoryFragmentListener, NavViewListener
             mainActivity?.initDrawerRightMenu(this, SharePrefs.HISTORY_DISPLAY.value)
             mainActivity?.showSortAlphabetically(com.beltebex.mangaapp.extras.enums.SortMode.SORT_LATEST_UPDATES)
         }
-        // The presenter's constructor calls getSwipeRefreshLayout(), which reads mBiding, so this
+        // The presenter's constructor calls getSwipeRefreshLayout(), which reads mBinding, so this
         // cast must happen before the presenter is built.
-        mBiding = binding as FragmentHistoryBinding
+        mBinding = binding as FragmentHistoryBinding
     }
 
     override fun initData() {
 
         presenter = HistoryFragmentPresenter(this, context)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
         // Runs after the presenter exists because it writes presenter.mangaAdapter.displayMode.
         initRecyclerView()
 
@@ -64,7 +64,7 @@ class HistoryFragment : BaseFragment(), HistoryFragmentListener, NavViewListener
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return mBiding.swipeRefreshLayout
+        return mBinding.swipeRefreshLayout
     }
 
     override fun setLayout(): Int {
@@ -72,13 +72,13 @@ class HistoryFragment : BaseFragment(), HistoryFragmentListener, NavViewListener
     }
 
     override fun showEmptyScreen() {
-        mBiding.llEmpty.visibility = View.VISIBLE
-        mBiding.swipeRefreshLayout.visibility = View.GONE
+        mBinding.llEmpty.visibility = View.VISIBLE
+        mBinding.swipeRefreshLayout.visibility = View.GONE
     }
 
     override fun showHistoryListScreen() {
-        mBiding.llEmpty.visibility = View.GONE
-        mBiding.swipeRefreshLayout.visibility = View.VISIBLE
+        mBinding.llEmpty.visibility = View.GONE
+        mBinding.swipeRefreshLayout.visibility = View.VISIBLE
     }
 
     private fun initRecyclerView() {
@@ -98,8 +98,8 @@ class HistoryFragment : BaseFragment(), HistoryFragmentListener, NavViewListener
         }
 
         layoutManager = GridLayoutManager(context, itemRow)
-        mBiding.recyclerView.layoutManager = layoutManager
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -14,14 +14,14 @@ import com.beltebex.mangaapp.ui.fragment.search.SearchFragment
 
 class HomeEdenFragment : BaseFragment(), HomeEdenFragmentListener {
     lateinit var presenter: HomeEdenFragmentPresenter
-    private lateinit var mBiding: FragmentHomeEdenBinding
+    private lateinit var mBinding: FragmentHomeEdenBinding
     private var mainActivity: MainActivity? = null
     override fun setLayout(): Int {
         return R.layout.fragment_home_eden
     }
 
     /**
-     * setHasOptionsMenu(true) is what makes onCreateOptionsMenu run for this fragment. mBiding is
+     * setHasOptionsMenu(true) is what makes onCreateOptionsMenu run for this fragment. mBinding is
      * cast from the base binding here, so this must run before initData, which writes to it.
      */
     override fun initUI() {
@@ -31,15 +31,15 @@ class HomeEdenFragment : BaseFragment(), HomeEdenFragmentListener {
         if (activity is MainActivity) {
             mainActivity = activity as MainActivity
         }
-        mBiding = binding as FragmentHomeEdenBinding
+        mBinding = binding as FragmentHomeEdenBinding
     }
 
     override fun initListener() {}
 
     override fun initData() {
         presenter = HomeEdenFragmentPresenter(this, context)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
     }
 
     override fun onConfigurationChanged() {}
@@ -68,12 +68,12 @@ class HomeEdenFragment : BaseFragment(), HomeEdenFragmentListener {
      * Exactly one of the manga list and the empty placeholder is visible at a time.
      */
     override fun showEmptyLayout() {
-        mBiding.llManga.visibility = View.GONE
-        mBiding.layoutEmptyManga.llEmpty.visibility = View.VISIBLE
+        mBinding.llManga.visibility = View.GONE
+        mBinding.layoutEmptyManga.llEmpty.visibility = View.VISIBLE
     }
 
     override fun hideEmptyLayout() {
-        mBiding.llManga.visibility = View.VISIBLE
-        mBiding.layoutEmptyManga.llEmpty.visibility = View.GONE
+        mBinding.llManga.visibility = View.VISIBLE
+        mBinding.layoutEmptyManga.llEmpty.visibility = View.GONE
     }
 }

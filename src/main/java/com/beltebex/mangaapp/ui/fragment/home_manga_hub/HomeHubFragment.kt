@@ -18,7 +18,7 @@ import com.beltebex.mangaapp.ui.fragment.search.SearchFragment
  */
 class HomeHubFragment : BaseFragment(), HomeHubFragmentListener
 {
-    private lateinit var mBiding: FragmentHomeHubBinding
+    private lateinit var mBinding: FragmentHomeHubBinding
     private var mainActivity: MainActivity? = null
 
     lateinit var presenter: HomeHubFragmentPresenter
@@ -34,12 +34,12 @@ class HomeHubFragment : BaseFragment(), HomeHubFragmentListener
 
         // Assigned before the presenter is built, because the presenter starts loading in its
         // constructor and its callbacks use this binding.
-        mBiding = binding as FragmentHomeHubBinding
+        mBinding = binding as FragmentHomeHubBinding
         presenter = HomeHubFragmentPresenter(this@HomeHubFragment, context)
-        mBiding.presenter = presenter
+        mBinding.presenter = presenter
 
         // Pushes the presenter into the views now rather than on the next frame.
-        mBiding.executePendingBindings()
+        mBinding.executePendingBindings()
 
     }
 
@@ -83,11 +83,11 @@ class HomeHubFragment : BaseFragment(), HomeHubFragmentListener
     }
     // Only one of the manga list and the empty placeholder is visible at a time.
     override fun showEmptyLayout() {
-        mBiding.llManga.visibility = View.GONE
-        mBiding.layoutEmptyManga.llEmpty.visibility = View.VISIBLE
+        mBinding.llManga.visibility = View.GONE
+        mBinding.layoutEmptyManga.llEmpty.visibility = View.VISIBLE
     }
     override fun hideEmptyLayout() {
-        mBiding.llManga.visibility = View.VISIBLE
-        mBiding.layoutEmptyManga.llEmpty.visibility = View.GONE
+        mBinding.llManga.visibility = View.VISIBLE
+        mBinding.layoutEmptyManga.llEmpty.visibility = View.GONE
     }
 }

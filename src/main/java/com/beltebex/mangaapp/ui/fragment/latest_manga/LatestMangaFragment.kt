@@ -22,13 +22,13 @@ import com.orhanobut.hawk.Hawk
 
 class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavViewListener {
     private var layoutManager: GridLayoutManager? = null
-    private lateinit var mBiding: FragmentLatestMangaBinding
+    private lateinit var mBinding: FragmentLatestMangaBinding
     lateinit var presenter: LatestMangaFragmentPresenter
     private var mainActivity: MainActivity? = null
     private var mangaSource: MangaSource = MangaSource.MangaEden
     override fun initListener() {}
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
-        return mBiding.swipeRefreshLayout
+        return mBinding.swipeRefreshLayout
     }
 
     override fun setLayout(): Int {
@@ -50,16 +50,16 @@ class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavView
             mainActivity?.initDrawerRightMenu(this, SharePrefs.LATEST_MANGA_DISPLAY.value)
             mainActivity?.disableDrawerRightMenu()
         }
-        // getSwipeRefreshLayout and initData read mBiding, so this must run before either of them.
-        mBiding = binding as FragmentLatestMangaBinding
+        // getSwipeRefreshLayout and initData read mBinding, so this must run before either of them.
+        mBinding = binding as FragmentLatestMangaBinding
     }
 
     override fun initData() {
-        // The presenter's superclass constructor calls getSwipeRefreshLayout(), so mBiding must
+        // The presenter's superclass constructor calls getSwipeRefreshLayout(), so mBinding must
         // already be assigned at this point.
         presenter = LatestMangaFragmentPresenter(this, context, mangaSource)
-        mBiding.setPresenter(presenter)
-        mBiding.executePendingBindings()
+        mBinding.setPresenter(presenter)
+        mBinding.executePendingBindings()
         // This must come after the presenter exists, because it applies the saved display mode
         // through presenter.mangaAdapter.
         initRecyclerView()
@@ -78,8 +78,8 @@ class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavView
             presenter.mangaAdapter?.displayMode = mode
         }
         layoutManager = GridLayoutManager(context, spanCount)
-        mBiding.recyclerView.setLayoutManager(layoutManager)
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.setLayoutManager(layoutManager)
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

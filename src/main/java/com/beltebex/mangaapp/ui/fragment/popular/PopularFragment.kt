@@ -26,7 +26,7 @@ import com.orhanobut.hawk.Hawk
 class PopularFragment : BaseFragment(), PopularFragmentListener,
     NavViewListener {
 
-    private lateinit var mBiding: FragmentPopularBinding
+    private lateinit var mBinding: FragmentPopularBinding
 
     lateinit var presenter: PopularFragmentPresenter
 
@@ -62,8 +62,8 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
         }
 
         // This must run before initData, because the presenter constructor calls
-        // getSwipeRefreshLayout, which reads mBiding.
-        mBiding = binding as FragmentPopularBinding
+        // getSwipeRefreshLayout, which reads mBinding.
+        mBinding = binding as FragmentPopularBinding
     }
 
     override fun sortNewest() {}
@@ -77,7 +77,7 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
     override fun sortAlphabetically() {}
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? {
-        return mBiding.swipeRefreshLayout
+        return mBinding.swipeRefreshLayout
     }
 
     override fun initListener() {}
@@ -91,9 +91,9 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
                 context,
                 mangaSource
             )
-        mBiding.setPresenter(presenter)
+        mBinding.setPresenter(presenter)
         // Applies the presenter to the bound views now instead of on the next frame.
-        mBiding.executePendingBindings()
+        mBinding.executePendingBindings()
 
         initRecyclerView()
 
@@ -111,8 +111,8 @@ class PopularFragment : BaseFragment(), PopularFragmentListener,
             presenter.mangaAdapter?.displayMode = mode
         }
         layoutManager = GridLayoutManager(context, spanCount)
-        mBiding.recyclerView.setLayoutManager(layoutManager)
-        mBiding.recyclerView.setHasFixedSize(true)
+        mBinding.recyclerView.setLayoutManager(layoutManager)
+        mBinding.recyclerView.setHasFixedSize(true)
     }
 
     override fun onCreateOptionsMenu(

@@ -22,7 +22,7 @@ import com.orhanobut.hawk.Hawk
 class SettingFragment : BaseFragment(), SettingFragmentListener {
 
     private var mainActivity: MainActivity? = null
-    lateinit var mBiding: FragmentSettingBinding
+    lateinit var mBinding: FragmentSettingBinding
     lateinit var presenter: SettingFragmentPresenter
     var pageMargin = 5
 
@@ -42,7 +42,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
     override fun setLayout(): Int = R.layout.fragment_setting
 
     override fun initUI() {
-        mBiding = binding as FragmentSettingBinding
+        mBinding = binding as FragmentSettingBinding
         // The right drawer is disabled only when the host is MainActivity.
         if (activity is MainActivity) {
             mainActivity = activity as MainActivity
@@ -53,8 +53,8 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
 
     override fun initData() {
         presenter = SettingFragmentPresenter(this)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
 
         // Read as Number rather than Int so any stored numeric type converts; a stored non-numeric
         // value would throw ClassCastException here.
@@ -84,7 +84,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
             SharePrefs.SETTING_APP_COLOR.value,
             AppColor.ORANGE
         )
-        mBiding.appColorOptions.initWithAppColor(appColor)
+        mBinding.appColorOptions.initWithAppColor(appColor)
 
         val appTheme = Hawk.get<AppTheme>(
             SharePrefs.SETTING_APP_THEME.value,
@@ -94,15 +94,15 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
     }
 
     override fun initListener() {
-        mBiding.appColorOptions.setListener(object :
+        mBinding.appColorOptions.setListener(object :
             AppColorOptions.AppColorOptionsListener {
             override fun onColorClicked(appColor: AppColor) {
                 newAppColor = appColor
                 // Picking the color already in effect hides Apply.
                 if (appColor == currentAppColor) {
-                    mBiding.btnApply.visibility = View.INVISIBLE
+                    mBinding.btnApply.visibility = View.INVISIBLE
                 } else {
-                    mBiding.btnApply.visibility = View.VISIBLE
+                    mBinding.btnApply.visibility = View.VISIBLE
                 }
             }
 
@@ -110,7 +110,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
     }
 
     private fun updatePageMarginTextView() {
-        mBiding.tvPageMarginValue.text = "$pageMargin"
+        mBinding.tvPageMarginValue.text = "$pageMargin"
     }
 
     private fun savePageMargin() {
@@ -119,16 +119,16 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
 
     private fun updateReadingMode(readingMode: ReadingMode) {
         when (readingMode) {
-            ReadingMode.CONTINUOUS_SCROLL -> mBiding.rdContinuousScroll.isChecked = true
-            ReadingMode.PAGINATED -> mBiding.rdPaginated.isChecked = true
+            ReadingMode.CONTINUOUS_SCROLL -> mBinding.rdContinuousScroll.isChecked = true
+            ReadingMode.PAGINATED -> mBinding.rdPaginated.isChecked = true
         }
     }
 
     private fun updateReadingDirection(readingDirection: ReadingDirection) {
         when (readingDirection) {
-            ReadingDirection.UP_TO_DOWN -> mBiding.rdUpToDown.isChecked = true
-            ReadingDirection.LEFT_TO_RIGHT -> mBiding.rdLeftToRight.isChecked = true
-            ReadingDirection.RIGHT_TO_LEFT -> mBiding.rdRightToLeft.isChecked = true
+            ReadingDirection.UP_TO_DOWN -> mBinding.rdUpToDown.isChecked = true
+            ReadingDirection.LEFT_TO_RIGHT -> mBinding.rdLeftToRight.isChecked = true
+            ReadingDirection.RIGHT_TO_LEFT -> mBinding.rdRightToLeft.isChecked = true
         }
     }
 
@@ -157,17 +157,17 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
     private fun updateMarginViewDemo() {
         // The margin value is used directly as a pixel height, so a margin of 10 makes the demo
         // view 10 px tall.
-        mBiding.vMarginDemo.layoutParams.height = pageMargin
+        mBinding.vMarginDemo.layoutParams.height = pageMargin
     }
 
     override fun updateCacheSize() {
-        mBiding.tvClearLocalCacheDescription.text = String.format(
+        mBinding.tvClearLocalCacheDescription.text = String.format(
             getString(
                 R.string.setting_free_up_space_on_the_storage,
                 FileController.instance.getCacheSize()
             )
         )
-        mBiding.tvClearDownloadDescription.text = String.format(
+        mBinding.tvClearDownloadDescription.text = String.format(
             getString(
                 R.string.setting_clear_downloaded_manga,
                 FileController.instance.getCacheImageSize()
@@ -198,8 +198,8 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
 
     private fun updateAppTheme(appTheme: AppTheme) {
         when (appTheme) {
-            AppTheme.DARK -> mBiding.rdAppThemeDark.isChecked = true
-            AppTheme.LIGHT -> mBiding.rdAppThemLight.isChecked = true
+            AppTheme.DARK -> mBinding.rdAppThemeDark.isChecked = true
+            AppTheme.LIGHT -> mBinding.rdAppThemLight.isChecked = true
         }
     }
 
@@ -221,7 +221,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
 
                 override fun negativeClick() {
                     // Declining only hides Apply; the saved color stays stored for the next start.
-                    mBiding.btnApply.visibility = View.INVISIBLE
+                    mBinding.btnApply.visibility = View.INVISIBLE
                 }
             }
         )
@@ -248,6 +248,6 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
             e.printStackTrace()
             ""
         }
-        mBiding.tvVersion.text = version
+        mBinding.tvVersion.text = version
     }
 }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ChaptersFragment : BaseFragment(), ChaptersFragmentListener {
 
-    private lateinit var mBiding: FragmentChaptersBinding
+    private lateinit var mBinding: FragmentChaptersBinding
     lateinit var presenter: ChaptersFragmentPresenter
     private var manga: Manga? = null
     private var interstitialAd: InterstitialAd? = null
@@ -36,7 +36,7 @@ class ChaptersFragment : BaseFragment(), ChaptersFragmentListener {
     }
 
     override fun initUI() {
-        mBiding = binding as FragmentChaptersBinding
+        mBinding = binding as FragmentChaptersBinding
         initInterstitialAds()
     }
 
@@ -45,21 +45,21 @@ class ChaptersFragment : BaseFragment(), ChaptersFragmentListener {
 
     override fun initData() {
         presenter = ChaptersFragmentPresenter(manga, this, context)
-        mBiding.presenter = presenter
-        mBiding.executePendingBindings()
+        mBinding.presenter = presenter
+        mBinding.executePendingBindings()
     }
 
     override fun initListener() {
     }
 
     override fun newestClicked() {
-        changeButtonColor(mBiding.btnNewest, true)
-        changeButtonColor(mBiding.btnOldest, false)
+        changeButtonColor(mBinding.btnNewest, true)
+        changeButtonColor(mBinding.btnOldest, false)
     }
 
     override fun oldestClicked() {
-        changeButtonColor(mBiding.btnOldest, true)
-        changeButtonColor(mBiding.btnNewest, false)
+        changeButtonColor(mBinding.btnOldest, true)
+        changeButtonColor(mBinding.btnNewest, false)
     }
 
     /**

@@ -34,23 +34,23 @@ class SummaryFragment : BaseFragment(), SummaryFragmentListener {
         manga = extras.getParcelable(KEY_MANGA)
     }
 
-    private lateinit var mBiding: FragmentSummaryBinding
+    private lateinit var mBinding: FragmentSummaryBinding
 
     override fun initUI() {
         // The binding is expected to come from fragment_summary. A different binding type makes
         // this cast throw.
-        mBiding = binding as FragmentSummaryBinding
+        mBinding = binding as FragmentSummaryBinding
     }
 
     lateinit var presenter: SummaryFragmentPresenter
     /**
-     * mBiding is lateinit, so initUI must run before this.
+     * mBinding is lateinit, so initUI must run before this.
      */
     override fun initData() {
         presenter = SummaryFragmentPresenter(manga = manga, listener = this, context = context)
-        mBiding.presenter = presenter
+        mBinding.presenter = presenter
         // Applies the presenter to the views now rather than at the next frame.
-        mBiding.executePendingBindings()
+        mBinding.executePendingBindings()
     }
 
     override fun onConfigurationChanged() {
