@@ -139,9 +139,9 @@ abstract class BaseFragment : Fragment(), BaseFragmentListener {
      * thread.
      */
     fun onBackPressed(delayTime: Int) {
-        var seconds = delayTime
-        if (seconds < 0) seconds = 0
-        Handler().postDelayed({ onBackPressed() }, seconds.toLong())
+        var delay = delayTime
+        if (delay < 0) delay = 0
+        Handler().postDelayed({ onBackPressed() }, delay.toLong())
     }
 
     fun onBackPressed() {

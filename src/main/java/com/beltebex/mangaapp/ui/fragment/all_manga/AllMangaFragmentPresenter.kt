@@ -109,7 +109,7 @@ class AllMangaFragmentPresenter(val listener: AllMangaFragmentListener,
                                 { throwable ->
                                     listener.hideProgress()
                                     ErrorHandler.showError(throwable,
-                                            listener.getBaseActivity() as Context?)
+                                            listener.getBaseActivity())
                                 })
             }
         }

@@ -71,13 +71,13 @@ class CategoryFragment: BaseFragment(), CategoryFragmentListener, NavViewListene
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        // Items are found by position, not id: index 0 is search and index 1 is the list toggle.
+        // Items are found by position, not id: index 0 is search and index 1 is the filter.
         // Reordering the menu resource changes which one gets hidden.
         val itemSearch = menu.getItem(0)
         itemSearch.isVisible = true
 
-        val itemList = menu.getItem(1)
-        itemList.isVisible = false
+        val itemFilter = menu.getItem(1)
+        itemFilter.isVisible = false
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -103,10 +103,10 @@ class CompletedMangaFragment : BaseFragment(), CompletedMangaFragmentListener, N
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        // Items are looked up by position: index 0 is the display toggle and index 1 is the
-        // filter. Reordering the menu resource changes which item is shown or hidden.
-        val displayItem = menu.getItem(0)
-        displayItem.isVisible = true
+        // Items are looked up by position: index 0 is search and index 1 is the filter.
+        // Reordering the menu resource changes which item is shown or hidden.
+        val searchItem = menu.getItem(0)
+        searchItem.isVisible = true
         val filterItem = menu.getItem(1)
         filterItem.isVisible = false
     }

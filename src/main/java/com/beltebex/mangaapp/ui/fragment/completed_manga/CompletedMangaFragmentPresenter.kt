@@ -86,7 +86,7 @@ class CompletedMangaFragmentPresenter(private val listener: CompletedMangaFragme
             MangaSource.MangaHub -> {
                 var skip = 0
                 // The first page or a refresh always starts from offset 0.
-                if ((items == null || items.isEmpty()) || isRefresh) {
+                if (items.isEmpty() || isRefresh) {
                     skip = 0
                 } else {
                     skip = items.size + countExcept
@@ -111,7 +111,7 @@ class CompletedMangaFragmentPresenter(private val listener: CompletedMangaFragme
     fun addDataToItems(mangaList: List<Manga>?) {
         val data = ArrayList<MangaItemData>()
         if (isRefresh) countExcept = 0
-        val mangaHubList: List<Manga>? = when (mangaSource) {
+        val mangas: List<Manga>? = when (mangaSource) {
             // For MangaEden the argument is ignored. The application's list is sorted by top hits,
             // and only COMPLETED entries are kept.
             MangaSource.MangaEden -> SortUtils.sortTopHits(MyApplication.instance().mangaEden)
@@ -119,8 +119,8 @@ class CompletedMangaFragmentPresenter(private val listener: CompletedMangaFragme
         }
 
         // A null list adds nothing and leaves countExcept unchanged.
-        if (mangaHubList != null) {
-            for (manga in mangaHubList) {
+        if (mangas != null) {
+            for (manga in mangas) {
                 when (mangaSource) {
                     MangaSource.MangaEden -> if (MangaStatus.COMPLETED == manga.status) {
                         data.add(MangaItemData(manga))

@@ -15,6 +15,7 @@ import com.beltebex.mangaapp.app_model.Chapter
 import com.beltebex.mangaapp.app_model.ChapterDetails
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.databinding.FragmentContentViewerBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.extras.enums.ContentViewerMode
 import com.beltebex.mangaapp.extras.enums.ReadingDirection
@@ -189,7 +190,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
     internal fun updateTitle(position: Int, readingMode: ReadingMode, readingDirection: ReadingDirection) {
         var finalPosition = position
         chapterDetails?.let {
-            if (!it.images?.isEmpty()!!) {
+            if (it.images.isNotEmpty()) {
                 // Count the next page as the current one once enough of it is on screen
                 val visiblePercent = getVisiblePercent(readingDirection)
                 // The threshold is 80 percent for vertical reading and 60 percent for horizontal.
@@ -204,25 +205,23 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
                 // image list.
                 if (finalPosition >= 1) {
                     val scroll = presenter.items[finalPosition - 1]
-                    val getPosition = scroll?.image
+                    val imageUrl = scroll?.image
                     val iterator = presenter.items.iterator()
                     while (iterator.hasNext()) {
                         val contentItem = iterator.next()
                         contentItem?.let { item ->
-                            val images = item.chapterDetails
-                            images?.let {
-                                it.images?.let { imageList ->
-                                    val tempImages = imageList
-                                    val tempSize = tempImages.size
+                            val details = item.chapterDetails
+                            details?.let {
+                                it.images.let { imageList ->
+                                    val tempSize = imageList.size
                                     // Page numbers count back from the end of the list. With 20
                                     // images, index 0 shows page 20/20 and index 19 shows page
                                     // 1/20. An empty list gives an empty range, so no title is
                                     // set.
                                     for (j in 0..(tempSize - 1)) {
-                                        val imageIndex = it.getImageUrl(j)
-                                        if (imageIndex == getPosition) {
-                                            val sizepagechuong = tempImages.size
-                                            setTitle(sizepagechuong - j, sizepagechuong, it.title)
+                                        val pageImageUrl = it.getImageUrl(j)
+                                        if (pageImageUrl == imageUrl) {
+                                            setTitle(tempSize - j, tempSize, it.title)
                                         }
                                     }
                                 }
@@ -232,10 +231,9 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
                 } else {
                     // Title falls back to page 1. The total comes from the loaded chapterDetails
                     // and the title from the first item.
-                    val trangchuong = chapterDetails
-                    val sizetrang = trangchuong?.images?.size
-                    val chuongTitle = presenter.items[0]?.chapterDetails?.title
-                    setTitle(1, sizetrang, chuongTitle)
+                    val size = it.images.size
+                    val chapterTitle = presenter.items[0]?.chapterDetails?.title
+                    setTitle(1, size, chapterTitle)
                 }
             }
         }
@@ -255,7 +253,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
      * whose view could be measured. It is 0 when no view qualifies.
      */
     private fun getVisiblePercent(readingDirection: ReadingDirection): Int {
-        val counterViewHolders = layoutManager.findFirstVisibleItemPosition()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
         val lastVisible = layoutManager.findLastVisibleItemPosition()
         var totalPercent = 0
 
@@ -264,7 +262,7 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
 
         mBinding.recyclerView.getGlobalVisibleRect(recyclerViewRect)
 
-        for (i in counterViewHolders..lastVisible) {
+        for (i in firstVisible..lastVisible) {
             val itemView = layoutManager.findViewByPosition(i)
             val percent: Float
             when (readingDirection) {
@@ -319,17 +317,17 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
     }
 
     private fun showAppBar() {
-        val llApppBar = mBinding.appBar.llParent
-        if (llApppBar.visibility == View.VISIBLE) {
+        val llAppBar = mBinding.appBar.llParent
+        if (llAppBar.visibility == View.VISIBLE) {
             return
         }
         // Must be VISIBLE before animating, otherwise the slide-in cannot be seen.
-        llApppBar.visibility = View.VISIBLE
-        llApppBar.animate().translationY(0f).alpha(1.0f)
+        llAppBar.visibility = View.VISIBLE
+        llAppBar.animate().translationY(0f).alpha(1.0f)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    llApppBar.visibility = View.VISIBLE
+                    llAppBar.visibility = View.VISIBLE
                 }
             })
     }
@@ -403,8 +401,8 @@ class ContentViewerFragment : BaseFragment(), ContentViewerFragmentListener, Set
                 true
             }
             // Two refresh events are posted so other screens can reload favorite state.
-            EventBus.getDefault().post("EVENT_BUS_REFRESH_DETAIL")
-            EventBus.getDefault().post("EVENT_BUS_REFRESH_FAVORITE")
+            EventBus.getDefault().post(Constants.EVENT_BUS_REFRESH_DETAIL)
+            EventBus.getDefault().post(Constants.EVENT_BUS_REFRESH_FAVORITE)
         }
     }
 

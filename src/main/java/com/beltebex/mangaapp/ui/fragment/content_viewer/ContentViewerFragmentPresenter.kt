@@ -7,6 +7,7 @@ import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.app_model.Chapter
 import com.beltebex.mangaapp.app_model.ChapterDetails
 import com.beltebex.mangaapp.app_model.Manga
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.extras.enums.MangaSource
 import com.beltebex.mangaapp.extras.enums.ReadingDirection
@@ -53,7 +54,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
      */
     private var nextChapterId: String? = null
     private var nextChapterNumber: String? = null
-    private var currentMyChapter: Chapter? = null
+    private var currentChapter: Chapter? = null
 
     /**
      * Loading starts during construction, so listener and context must already be usable when the
@@ -71,7 +72,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
         adapter = ContentAdapter(items, context, this, isOfflineMode)
         nextChapterId = chapter?.id
         nextChapterNumber = chapter?.number
-        currentMyChapter = chapter
+        currentChapter = chapter
 
         // When online with no network, only a notice is shown and initData is skipped, so no
         // progress indicator appears.
@@ -136,7 +137,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
             when (manga?.mangaSource) {
                 MangaSource.MangaEden -> {
                     disposable = mangaEdenService
-                        .getChapterDetails(nextChapterId!!, currentMyChapter?.title ?: currentMyChapter?.number)
+                        .getChapterDetails(nextChapterId!!, currentChapter?.title ?: currentChapter?.number)
                         .doOnTerminate { listener.hideProgress() }
                         .subscribe(
                             { chapterDetails ->
@@ -144,9 +145,9 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
                                     addDataToItemData(it, previousAds)
                                     // MangaEden advances by chapter id. When there is no next
                                     // chapter, isLoadMore becomes false.
-                                    currentMyChapter = manga!!.findNextChapterByChapterId(nextChapterId)
-                                    isLoadMore = currentMyChapter != null
-                                    nextChapterId = currentMyChapter?.id
+                                    currentChapter = manga!!.findNextChapterByChapterId(nextChapterId)
+                                    isLoadMore = currentChapter != null
+                                    nextChapterId = currentChapter?.id
                                 }
                             }, { throwable ->
                                 ErrorHandler.showError(throwable, context)
@@ -160,14 +161,14 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
                         disposable =
                             mangaHubService.getChapterDetails(manga!!.id,
                                 number,
-                                currentMyChapter?.title ?: currentMyChapter?.number).doOnTerminate { listener.hideProgress() }
+                                currentChapter?.title ?: currentChapter?.number).doOnTerminate { listener.hideProgress() }
                                 .subscribe({ chapterDetails ->
                                 chapterDetails?.let {
                                     addDataToItemData(it, previousAds)
-                                    currentMyChapter = manga!!.findNextChapterByNumber(nextChapterNumber)
-                                    isLoadMore = currentMyChapter != null
-                                    nextChapterId = currentMyChapter?.id
-                                    nextChapterNumber = currentMyChapter?.number
+                                    currentChapter = manga!!.findNextChapterByNumber(nextChapterNumber)
+                                    isLoadMore = currentChapter != null
+                                    nextChapterId = currentChapter?.id
+                                    nextChapterNumber = currentChapter?.number
                                 }
                             }, {throwable ->
                                     ErrorHandler.showError(throwable, context)
@@ -245,7 +246,7 @@ class ContentViewerFragmentPresenter(val manga: Manga?,
     private fun addReadChapter(chapterId: String) {
         DatabaseController.instance.insertReadChapter(manga?.id, chapterId, manga?.mangaSource)
         //post event bus
-        EventBus.getDefault().post("EVENT_BUS_REFRESH_DETAIL")
+        EventBus.getDefault().post(Constants.EVENT_BUS_REFRESH_DETAIL)
     }
 
     /**

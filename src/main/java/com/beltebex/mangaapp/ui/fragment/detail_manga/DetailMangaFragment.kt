@@ -17,6 +17,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.databinding.FragmentDetailMangaBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.TrackingEvent
 import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.ui.customview.ViewPagerAdapter
@@ -107,7 +108,7 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
 
             // Tells other screens the favorites changed. This fragment's own subscriber ignores
             // this string, so posting it does not trigger a reload here.
-            EventBus.getDefault().post("EVENT_BUS_REFRESH_FAVORITE")
+            EventBus.getDefault().post(Constants.EVENT_BUS_REFRESH_FAVORITE)
         }
 
         mBinding.appBar.btnDownload.setOnClickListener {
@@ -341,7 +342,7 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: String?) {
         when (event) {
-            "EVENT_BUS_REFRESH_DETAIL", "event_bus_update_chapter_download_status" -> {
+            Constants.EVENT_BUS_REFRESH_DETAIL, Constants.EVENT_BUS_UPDATE_CHAPTER_DOWNLOAD_STATUS -> {
                 activity?.run {
                     if (isAdded) {
                         loadFavorite()
@@ -359,8 +360,7 @@ class DetailMangaFragment : BaseFragment(), DetailMangaFragmentListener {
          * given to loadPassedParamsIfNeeded.
          */
         fun createIntent(): DetailMangaFragment {
-            val fragment = DetailMangaFragment()
-            return fragment
+            return DetailMangaFragment()
         }
     }
 }

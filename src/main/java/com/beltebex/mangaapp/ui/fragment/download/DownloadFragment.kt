@@ -14,6 +14,7 @@ import com.beltebex.mangaapp.databinding.FragmentDownloadBinding
 import com.beltebex.mangaapp.extras.TrackingEvent
 import com.beltebex.mangaapp.extras.enums.DisplayMode
 import com.beltebex.mangaapp.extras.enums.SharePrefs
+import com.beltebex.mangaapp.extras.enums.SortMode
 import com.beltebex.mangaapp.ui.activity.main.MainActivity
 import com.beltebex.mangaapp.ui.activity.main.NavViewListener
 import com.beltebex.mangaapp.ui.activity.secondary.SecondaryActivity
@@ -48,12 +49,12 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
 
         // Initialised drawer menu
         if (activity is MainActivity) {
-            mainActivity = activity as MainActivity?
+            mainActivity = activity as MainActivity
             mainActivity?.initDrawerRightMenu(
                     this,
                     SharePrefs.DOWNLOAD_DISPLAY.value
             )
-            mainActivity?.showSortAlphabetically(com.beltebex.mangaapp.extras.enums.SortMode.SORT_LATEST_UPDATES)
+            mainActivity?.showSortAlphabetically(SortMode.SORT_LATEST_UPDATES)
         }
 
         // Must be assigned before initData(). The presenter constructor reads mBinding through
@@ -96,19 +97,19 @@ class DownloadFragment : BaseFragment(), DownloadFragmentListener, NavViewListen
     private fun initRecyclerView() {
 
         // Get the number of grid
-        var NUM_GRID = DisplayMode.GRID.value
+        var spanCount = DisplayMode.GRID.value
 
         // With no saved mode, the span count stays at the DisplayMode.GRID value. With a saved
         // mode, the span count comes from that mode's value and the adapter is switched to match.
         if (Hawk.contains(SharePrefs.DOWNLOAD_DISPLAY.value)) {
             val displayMode =
                     Hawk.get<DisplayMode>(SharePrefs.DOWNLOAD_DISPLAY.value)
-            NUM_GRID = displayMode.value
+            spanCount = displayMode.value
 
             presenter.mangaAdapter?.displayMode = displayMode
         }
 
-        layoutManager = GridLayoutManager(context, NUM_GRID)
+        layoutManager = GridLayoutManager(context, spanCount)
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.setHasFixedSize(true)
     }

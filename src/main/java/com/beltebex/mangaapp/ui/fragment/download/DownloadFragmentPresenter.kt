@@ -54,8 +54,7 @@ class DownloadFragmentPresenter(val listener: DownloadFragmentListener, context:
     }
 
     private fun init() {
-        val adapter = MangaAdapter(items, this.context, this, true)
-        this.adapter = adapter
+        adapter = MangaAdapter(items, this.context, this, true)
 
         initData()
     }

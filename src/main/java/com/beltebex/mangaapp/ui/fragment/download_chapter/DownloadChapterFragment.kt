@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.databinding.FragmentDownloadChapterBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.ui.activity.main.MainActivity
 import com.beltebex.mangaapp.ui.fragment.BaseFragment
 import com.beltebex.mangaapp.utils.UIUtils
@@ -84,10 +85,10 @@ class DownloadChapterFragment : BaseFragment(), DownloadChapterFragmentListener 
     override fun onConfigurationChanged() {
     }
 
-    private fun TextView.changeButtonColor(isChanged: Boolean) {
+    private fun TextView.changeButtonColor(isEnable: Boolean) {
         // The colour comes from a theme attribute; if it can't be resolved, the text colour stays
         // unchanged.
-        UIUtils.getColor(if (isChanged) R.attr.colorAppPrimary else R.attr.colorAppTextSilver, this@DownloadChapterFragment.context)?.let {
+        UIUtils.getColor(if (isEnable) R.attr.colorAppPrimary else R.attr.colorAppTextSilver, this@DownloadChapterFragment.context)?.let {
             setTextColor(it)
         }
     }
@@ -116,7 +117,7 @@ class DownloadChapterFragment : BaseFragment(), DownloadChapterFragmentListener 
     fun onMessageEvent(event: String?) {
         // A null event becomes an empty string, which matches no branch and is ignored.
         when (event ?: "") {
-            "event_bus_update_chapter_download_status" -> {
+            Constants.EVENT_BUS_UPDATE_CHAPTER_DOWNLOAD_STATUS -> {
                 // Skips the refresh when the fragment is no longer attached to an activity, since
                 // bus events can arrive outside the attached window.
                 if (activity == null || isAdded.not()) return

@@ -44,7 +44,7 @@ class DownloadChapterFragmentPresenter(
     init {
         // The adapter holds this same list instance, so loadChaptersStatus clears and refills it
         // in place. Reassigning readChapterIds would leave the adapter showing stale read marks.
-        this.adapter = DownloadChapterAdapter(this.items, this.context, this, this.readChapterIds, java.util.ArrayList(), true)
+        this.adapter = DownloadChapterAdapter(this.items, this.context, this, this.readChapterIds, ArrayList(), true)
         this.initData()
         loadChaptersStatus()
     }
@@ -82,14 +82,14 @@ class DownloadChapterFragmentPresenter(
                     if (!items.isEmpty()) {
                         val data = ArrayList<DownloadChapterItemData>()
 
-                        val chapters = java.util.ArrayList<Chapter>()
+                        val chapters = ArrayList<Chapter>()
                         // Newest keeps the order getAllDownloadedChapter returns, and oldest
                         // reverses it. Switching order re-queries the database rather than
                         // reversing the current items.
                         if (!isNewest) {
-                            chapters.addAll((items as List<Chapter>).reversed())
+                            chapters.addAll(items.reversed())
                         } else {
-                            chapters.addAll(items as List<Chapter>)
+                            chapters.addAll(items)
                         }
                         chapters.forEach {
                             data.add(DownloadChapterItemData(it))

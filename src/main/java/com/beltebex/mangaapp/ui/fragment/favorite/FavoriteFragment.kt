@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.databinding.FragmentFavoriteBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.TrackingEvent
 import com.beltebex.mangaapp.extras.enums.DisplayMode
 import com.beltebex.mangaapp.extras.enums.SharePrefs
+import com.beltebex.mangaapp.extras.enums.SortMode
 import com.beltebex.mangaapp.ui.activity.main.MainActivity
 import com.beltebex.mangaapp.ui.activity.main.NavViewListener
 import com.beltebex.mangaapp.ui.activity.secondary.SecondaryActivity
@@ -26,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Favourites screen. It persists the grid or list choice under SharePrefs.FAVORITE_DISPLAY and
- * reloads when "EVENT_BUS_REFRESH_FAVORITE" is posted.
+ * reloads when Constants.EVENT_BUS_REFRESH_FAVORITE is posted.
  */
 class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListener {
 
@@ -48,7 +50,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
             mainActivity?.initDrawerRightMenu(this, SharePrefs.FAVORITE_DISPLAY.value)
 
             //show sort popup menu
-            mainActivity?.showSortAlphabetically(com.beltebex.mangaapp.extras.enums.SortMode.SORT_LATEST_UPDATES)
+            mainActivity?.showSortAlphabetically(SortMode.SORT_LATEST_UPDATES)
         }
 
         // This must be set before initData. The presenter's constructor calls
@@ -85,18 +87,17 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
 
     private fun initRecyclerView() {
         //init default display mode
-        var displayMode = DisplayMode.GRID.value
+        var spanCount = DisplayMode.GRID.value
         // The stored mode overrides the grid default. Without a stored value, the adapter keeps
         // its own displayMode.
         if (Hawk.contains(SharePrefs.FAVORITE_DISPLAY.value)) {
-            val mDisplayMode = Hawk.get<DisplayMode>(SharePrefs.FAVORITE_DISPLAY.value)
-            displayMode = mDisplayMode.value
-            val adapter = presenter.getFavoriteAdapter()
-            adapter?.displayMode = mDisplayMode
+            val displayMode = Hawk.get<DisplayMode>(SharePrefs.FAVORITE_DISPLAY.value)
+            spanCount = displayMode.value
+            presenter.getFavoriteAdapter().displayMode = displayMode
         }
         // The mode's value is used directly as the span count. displayGrid and displayList assume
         // the spans are 3 and 1.
-        layoutManager = GridLayoutManager(context, displayMode)
+        layoutManager = GridLayoutManager(context, spanCount)
         mBinding.recyclerView.layoutManager = layoutManager
         mBinding.recyclerView.setHasFixedSize(true)
     }
@@ -161,7 +162,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
         layoutManager?.let { layoutManager ->
             if (layoutManager.spanCount == 1) {
                 layoutManager.spanCount = 3
-                presenter.getFavoriteAdapter()?.displayMode = DisplayMode.GRID
+                presenter.getFavoriteAdapter().displayMode = DisplayMode.GRID
             }
         }
         notifyChangeLayoutManager()
@@ -173,7 +174,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
         layoutManager?.let { layoutManager ->
             if (layoutManager.spanCount == 3) {
                 layoutManager.spanCount = 1
-                presenter.getFavoriteAdapter()?.displayMode = DisplayMode.LIST
+                presenter.getFavoriteAdapter().displayMode = DisplayMode.LIST
             }
         }
         notifyChangeLayoutManager()
@@ -209,7 +210,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener, NavViewListen
             when(it) {
                 // Posted right after the database write is issued, so the reload waits a moment for
                 // it to land (as the chapter list does). Events arriving while detached are ignored.
-                "EVENT_BUS_REFRESH_FAVORITE" -> Handler().postDelayed({
+                Constants.EVENT_BUS_REFRESH_FAVORITE -> Handler().postDelayed({
                     if (activity != null && isAdded) {
                         presenter.onRefresh()
                     }

@@ -12,6 +12,7 @@ import com.beltebex.mangaapp.databinding.FragmentHistoryBinding
 import com.beltebex.mangaapp.extras.TrackingEvent
 import com.beltebex.mangaapp.extras.enums.DisplayMode
 import com.beltebex.mangaapp.extras.enums.SharePrefs
+import com.beltebex.mangaapp.extras.enums.SortMode
 import com.beltebex.mangaapp.ui.activity.main.MainActivity
 import com.beltebex.mangaapp.ui.activity.main.NavViewListener
 import com.beltebex.mangaapp.ui.activity.secondary.SecondaryActivity
@@ -37,7 +38,7 @@ class HistoryFragment : BaseFragment(), HistoryFragmentListener, NavViewListener
         if (activity is MainActivity) {
             mainActivity = activity as MainActivity
             mainActivity?.initDrawerRightMenu(this, SharePrefs.HISTORY_DISPLAY.value)
-            mainActivity?.showSortAlphabetically(com.beltebex.mangaapp.extras.enums.SortMode.SORT_LATEST_UPDATES)
+            mainActivity?.showSortAlphabetically(SortMode.SORT_LATEST_UPDATES)
         }
         // The presenter's constructor calls getSwipeRefreshLayout(), which reads mBinding, so this
         // cast must happen before the presenter is built.

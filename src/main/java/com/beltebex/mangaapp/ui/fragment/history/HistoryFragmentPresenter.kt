@@ -51,7 +51,7 @@ class HistoryFragmentPresenter(private val listener: HistoryFragmentListener, ov
 
         }
 
-    public override fun initData() {
+    override fun initData() {
         super.initData()
     }
 
@@ -79,7 +79,7 @@ class HistoryFragmentPresenter(private val listener: HistoryFragmentListener, ov
                     // Every row from getAllHistoryManga is expected to be a Manga; anything else
                     // fails the cast.
                     for (manga: Manga in sortedItemsData as List<Manga>) {
-                        list.add(MangaItemData(manga as Manga))
+                        list.add(MangaItemData(manga))
                     }
                     addItems(list)
                 } else {

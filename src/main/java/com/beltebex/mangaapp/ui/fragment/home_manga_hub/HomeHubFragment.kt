@@ -56,13 +56,13 @@ class HomeHubFragment : BaseFragment(), HomeHubFragmentListener
     {
         super.onCreateOptionsMenu(menu, inflater)
 
-        // Items are looked up by position, so search must be at index 0 and favourite at 1. A menu
+        // Items are looked up by position, so search must be at index 0 and filter at 1. A menu
         // with fewer items throws IndexOutOfBoundsException.
         val actionSearch = menu.getItem(0)
         actionSearch.isVisible = true
 
-        val actionFavorite = menu.getItem(1)
-        actionFavorite.isVisible = false
+        val actionFilter = menu.getItem(1)
+        actionFilter.isVisible = false
 
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean

@@ -93,29 +93,29 @@ class HomeHubFragmentPresenter(val listener: HomeHubFragmentListener, private va
     {
         // Appends rather than replaces. loadMangaData runs only from init, so each list fills once
         // per presenter.
-        val sizeList = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
-        latestManga.addAll(sizeList)
+        val list = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
+        latestManga.addAll(list)
 
         latestMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToPopularManga(mangaList: List<Manga>)
     {
-        val sizeList = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
-        popularManga.addAll(sizeList)
+        val list = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
+        popularManga.addAll(list)
 
         popularMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToCompletedManga(mangaList: List<Manga>)
     {
-        val sizeList = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
-        completedManga.addAll(sizeList)
+        val list = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
+        completedManga.addAll(list)
 
         completedMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToAllManga(mangaList: List<Manga>)
     {
-        val sizeList = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
-        allManga.addAll(sizeList)
+        val list = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
+        allManga.addAll(list)
 
         allMangaAdapter.notifyDataSetChanged()
     }

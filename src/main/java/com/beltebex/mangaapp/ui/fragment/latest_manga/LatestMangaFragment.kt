@@ -131,7 +131,7 @@ class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavView
         // The layout only switches when it is currently a single column. The refresh and the saved
         // preference still happen when it is already a grid.
         if (layoutManager != null && layoutManager!!.spanCount == 1) {
-            layoutManager?.spanCount = (3)
+            layoutManager?.spanCount = 3
             presenter.mangaAdapter?.displayMode = DisplayMode.GRID
         }
         notifyChangeLayoutManager()
@@ -142,7 +142,7 @@ class LatestMangaFragment : BaseFragment(), LatestMangaFragmentListener, NavView
         // The layout only switches when it is exactly three columns. Any other span count leaves
         // the layout as it is but still saves LIST.
         if (layoutManager != null && layoutManager!!.spanCount == 3) {
-            layoutManager?.spanCount = (1)
+            layoutManager?.spanCount = 1
             presenter.mangaAdapter?.displayMode = DisplayMode.LIST
         }
         notifyChangeLayoutManager()

@@ -2,7 +2,6 @@ package com.beltebex.mangaapp.ui.fragment.latest_manga
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Parcelable
 import com.beltebex.mangaapp.MyApplication
 import com.beltebex.mangaapp.MyApplicationListener
 import com.beltebex.mangaapp.app_model.Manga
@@ -13,7 +12,6 @@ import com.beltebex.mangaapp.serviceAPI.apiservice.MangaEdenService
 import com.beltebex.mangaapp.serviceAPI.extras.ErrorHandler
 import com.beltebex.mangaapp.serviceAPI.extras.RxScheduler
 import com.beltebex.mangaapp.ui.activity.secondary.SecondaryActivity
-import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerAdapter
 import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerViewPresenter
 import com.beltebex.mangaapp.ui.fragment.detail_manga.DetailMangaFragment
 import com.beltebex.mangaapp.ui.list.manga.MangaAdapter
@@ -48,13 +46,7 @@ class LatestMangaFragmentPresenter(
     }
 
     private fun init() {
-        adapter = (
-            MangaAdapter(
-                items,
-                context,
-                this
-            ) as BaseRecyclerAdapter<MangaItemData>?
-        )
+        adapter = MangaAdapter(items, context, this)
         initData()
     }
 
@@ -97,7 +89,7 @@ class LatestMangaFragmentPresenter(
             MangaSource.MangaHub -> {
                 // Offset past loaded items and the excluded ones when paging
                 val skip: Int =
-                    if ((items?.isEmpty() != false) || isRefresh) 0 else items.size + countExcept
+                    if (items.isEmpty() || isRefresh) 0 else items.size + countExcept
                 // Ends the previous subscription before the field is overwritten.
                 RxScheduler.onStop(disposable)
                 disposable =
@@ -124,7 +116,7 @@ class LatestMangaFragmentPresenter(
     }
 
     fun addDataToItems(mangaList: List<Manga>?) {
-        val mangaListUI = java.util.ArrayList<MangaItemData>()
+        val mangaListUI = ArrayList<MangaItemData>()
         if (isRefresh) countExcept = 0
         var mangas = mangaList
         when (mangaSource) {
@@ -158,10 +150,10 @@ class LatestMangaFragmentPresenter(
 
     override fun <T : Any?> onClickItem(item: T) {
         super.onClickItem(item)
-        // Throws unless the clicked item is a Manga that is also Parcelable.
+        // Throws unless the clicked item is a Manga.
         val manga = item as Manga
         val bundle = Bundle()
-        bundle.putParcelable(DetailMangaFragment.KEY_MANGA, manga as Parcelable)
+        bundle.putParcelable(DetailMangaFragment.KEY_MANGA, manga)
         val bundles = Bundle()
         bundles.putString(
             "KEY_FRAGMENT_TAG",

@@ -100,7 +100,7 @@ class PopularFragmentPresenter
             }
             MangaSource.MangaHub -> {
                 // offset counts the excluded manga too, so the next page starts after them
-                val page =
+                val skip =
                     if (items.isEmpty() || isRefresh) {
                         0
                     } else countExcept + items.size
@@ -113,7 +113,7 @@ class PopularFragmentPresenter
                 // countExcept is 2, so the next offset is 30.
                 disposable = mangaHubService.getPopularManga(
                     30,
-                    page
+                    skip
                 )
                     .subscribe(
                         object : Consumer<List<Manga>> {
@@ -132,7 +132,7 @@ class PopularFragmentPresenter
 
                                 ErrorHandler.showError(
                                     throwable,
-                                    listener.getBaseActivity() as Context?
+                                    listener.getBaseActivity()
                                 )
                             }
                         })
@@ -144,7 +144,7 @@ class PopularFragmentPresenter
     // list adds nothing.
     fun addDataToItems(mangaList: List<Manga>?) {
         val items =
-            java.util.ArrayList<MangaItemData>()
+            ArrayList<MangaItemData>()
         if (isRefresh) countExcept = 0
 
         var sortedList = mangaList

@@ -207,7 +207,7 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
                         listener.hideProgress()
                         // MangaHub errors are shown to the user, while MangaEden filter errors are
                         // only logged.
-                        ErrorHandler.showError(throwable, listener.getBaseActivity() as Context?)
+                        ErrorHandler.showError(throwable, listener.getBaseActivity())
                     })
             }
         }
@@ -233,7 +233,7 @@ class SearchFragmentPresenter(val listener: SearchFragmentListener, override var
                 disposable2 = mangaHubService.getCategory()
                     .subscribe({ categories ->
                         listener.onLoadHubCategorySuccess(categories)
-                    }, { throwable -> ErrorHandler.showError(throwable, listener.getBaseActivity() as Context?) })
+                    }, { throwable -> ErrorHandler.showError(throwable, listener.getBaseActivity()) })
         }
     }
 

@@ -48,7 +48,7 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
             mainActivity = activity as MainActivity
             mainActivity?.disableDrawerRightMenu()
         }
-        setVersionCode()
+        setVersionName()
     }
 
     override fun initData() {
@@ -238,9 +238,8 @@ class SettingFragment : BaseFragment(), SettingFragmentListener {
     /**
      * Shows the app version name on screen
      */
-    private fun setVersionCode() {
-        val version: String
-        version = try {
+    private fun setVersionName() {
+        val version = try {
             val packageInfo: PackageInfo? =
                 context?.packageManager?.getPackageInfo(context?.packageName, 0)
             getString(R.string.main_activity_version) + packageInfo?.versionName

@@ -3,6 +3,7 @@ package com.beltebex.mangaapp.ui.fragment.setting
 import android.view.View
 import android.widget.RadioGroup
 import com.beltebex.mangaapp.R
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.controller.DatabaseController
 import com.beltebex.mangaapp.extras.controller.DownloadController
 import com.beltebex.mangaapp.extras.controller.FileController
@@ -29,18 +30,18 @@ class SettingFragmentPresenter (val listener: SettingFragmentListener) : BaseFra
     fun onRadioGroupChecked(): RadioGroup.OnCheckedChangeListener {
         // Matches on the group id first and then on the checked button id. An id not listed here
         // is ignored.
-        return RadioGroup.OnCheckedChangeListener { radioGroup, i ->
+        return RadioGroup.OnCheckedChangeListener { radioGroup, checkedId ->
             when (radioGroup.id) {
-                R.id.rg_app_theme -> when (i) {
+                R.id.rg_app_theme -> when (checkedId) {
                     R.id.rd_app_them_light -> listener.onThemeChange(AppTheme.LIGHT)
                     R.id.rd_app_theme_dark -> listener.onThemeChange(AppTheme.DARK)
                 }
-                R.id.rg_reading_direction_option -> when (i) {
+                R.id.rg_reading_direction_option -> when (checkedId) {
                     R.id.rd_right_to_left -> listener.onReadingDirectionChange(ReadingDirection.RIGHT_TO_LEFT)
                     R.id.rd_left_to_right -> listener.onReadingDirectionChange(ReadingDirection.LEFT_TO_RIGHT)
                     R.id.rd_up_to_down -> listener.onReadingDirectionChange(ReadingDirection.UP_TO_DOWN)
                 }
-                R.id.rg_reading_mode_option -> when (i) {
+                R.id.rg_reading_mode_option -> when (checkedId) {
                     R.id.rd_continuous_scroll -> listener.onReadingModeChange(ReadingMode.CONTINUOUS_SCROLL)
                     R.id.rd_paginated -> listener.onReadingModeChange(ReadingMode.PAGINATED)
                 }
@@ -53,7 +54,7 @@ class SettingFragmentPresenter (val listener: SettingFragmentListener) : BaseFra
             when (v.id) {
                 // Opens the source screen with startActivityAsRoot. Nothing happens when
                 // baseActivity is null.
-                R.id.ll_choose_own_language -> listener.getBaseActivity()?.startActivityAsRoot((SourceMangaActivity::class.java).name, null)
+                R.id.ll_choose_own_language -> listener.getBaseActivity()?.startActivityAsRoot(SourceMangaActivity::class.java.name, null)
                 R.id.ll_clear_downloaded -> {
                     // The cache size is refreshed only after deletion, so the shown size reflects
                     // the cleared downloads.
@@ -90,7 +91,7 @@ class SettingFragmentPresenter (val listener: SettingFragmentListener) : BaseFra
                                  DownloadController.instance.syncDatabaseWithImageFileAsync()
                                  listener.updateCacheSize()
                              }, { t ->
-                                 t.message?.let { it1 -> SnackBarUtils.showGeneralNotify(context, it1) }
+                                 t.message?.let { message -> SnackBarUtils.showGeneralNotify(context, message) }
                              })
                     }
                 }
@@ -99,7 +100,7 @@ class SettingFragmentPresenter (val listener: SettingFragmentListener) : BaseFra
                 R.id.btn_minus -> listener.decreasePageMargin()
                 R.id.btn_apply -> listener.onApplyAppColorChange()
                 // Terms and policy rows open the same page.
-                R.id.ll_terms, R.id.ll_policy-> Utils.openUrl(listener.getBaseActivity(), "https://policy.example/privacy")
+                R.id.ll_terms, R.id.ll_policy-> Utils.openUrl(listener.getBaseActivity(), Constants.PRIVACY)
             }
         }
     }

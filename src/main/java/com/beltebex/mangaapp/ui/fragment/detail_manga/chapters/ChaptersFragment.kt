@@ -11,6 +11,7 @@ import com.google.android.gms.ads.InterstitialAd
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.app_model.Manga
 import com.beltebex.mangaapp.databinding.FragmentChaptersBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.extras.TrackingEvent
 import com.beltebex.mangaapp.ui.fragment.BaseFragment
 import com.beltebex.mangaapp.utils.UIUtils
@@ -127,7 +128,7 @@ class ChaptersFragment : BaseFragment(), ChaptersFragmentListener {
     fun onMessageEvent(event: String?) {
         when (event) {
             // The read mark is shown once its insert has landed, which the read-chapter event tells.
-            "EVENT_BUS_REFRESH_DETAIL", "event_bus_update_chapter_download_status", "event_bus_update_read_chapter" -> Handler().postDelayed({
+            Constants.EVENT_BUS_REFRESH_DETAIL, Constants.EVENT_BUS_UPDATE_CHAPTER_DOWNLOAD_STATUS, Constants.EVENT_BUS_UPDATE_READ_CHAPTER -> Handler().postDelayed({
                 // The posted runnable isn't cancelled on detach, so the fragment may be gone when
                 // it runs.
                 if (activity != null && isAdded) {

@@ -71,7 +71,7 @@ class ChaptersFragmentPresenter(
                 .getAllDownloadedChapter(mangaId = manga.id, listener = object : QueryDBListener<Chapter> {
                     override fun onSuccess(items: List<Chapter>) {
                         val chapterIds = arrayListOf<String>()
-                        (items as List<Chapter>).forEach { chapterIds.add(it.id) }
+                        items.forEach { chapterIds.add(it.id) }
                         downloadedChapterIds.clear()
                         downloadedChapterIds.addAll(elements = chapterIds)
                         // A full redraw is used because any row's downloaded marker may have
@@ -88,7 +88,7 @@ class ChaptersFragmentPresenter(
             .getReadChapterIdsByMangaId(manga?.id, manga?.mangaSource, object : QueryDBListener<String> {
                 override fun onSuccess(items: List<String>) {
                     readChapterIds?.clear()
-                    readChapterIds?.addAll(items as List<String>)
+                    readChapterIds?.addAll(items)
                     adapter?.notifyDataSetChanged()
                 }
 

@@ -11,7 +11,7 @@ class SummaryFragment : BaseFragment(), SummaryFragmentListener {
     private var manga: Manga? = null
 
     companion object {
-        private var KEY_MANGA: String = "KEY_MANGA"
+        private const val KEY_MANGA = "KEY_MANGA"
         /**
          * The manga travels in the fragment arguments under KEY_MANGA. A null manga is allowed and
          * is read back as null.
