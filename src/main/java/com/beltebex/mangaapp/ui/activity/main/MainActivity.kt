@@ -58,7 +58,6 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener, CustomNavRig
         // onCreate.
         UIUtils.setAppColor(this)
         super.onCreate(savedInstanceState)
-        val intent = intent
         // The launch intent goes through the same path as intents delivered later.
         onNewIntent(intent)
     }
@@ -244,9 +243,8 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener, CustomNavRig
     }
 
     fun initDrawerRightMenu(navViewListener: NavViewListener, keySharePrefs: String) {
-        // 0 is DrawerLayout.LOCK_MODE_UNLOCKED, which undoes the LOCKED_CLOSED set by
-        // disableDrawerRightMenu().
-        mBinding.drawerLayout.setDrawerLockMode(0)
+        // Undoes the LOCKED_CLOSED set by disableDrawerRightMenu().
+        mBinding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         this.navViewListener = navViewListener
 
         var modeDefault = DisplayMode.GRID

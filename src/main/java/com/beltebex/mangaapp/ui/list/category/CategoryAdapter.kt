@@ -54,15 +54,15 @@ class CategoryAdapter(items: MutableList<CategoryItemData>, context: Context?, m
     private fun setSizeOfColumn(view: ImageView) {
         // Falls back to 0 margin when the context is null.
         val margin = context?.resources?.getDimension(R.dimen.sizex0_5) ?: 0f
-        val row = 3 //Show 3 columns
+        val columns = 3 //Show 3 columns
         // With a 1080px-wide screen and a 4px margin, (1080 - 32) / 3 gives 349px wide and 465px
         // tall at a 3:4 ratio.
-        val size = ((ScreenUtils.getWidthScreenInPX() - 8 * margin) / row).toInt()
+        val size = ((ScreenUtils.getWidthScreenInPX() - 8 * margin) / columns).toInt()
         val height = size * 4 / 3  // height
         // Mutates the inflated params in place, so the view must already have params.
         val layoutParams: ViewGroup.LayoutParams = view.layoutParams
         layoutParams.height = height
-        layoutParams.width = (size)
+        layoutParams.width = size
     }
 
     override fun getItemViewType(position: Int): Int {

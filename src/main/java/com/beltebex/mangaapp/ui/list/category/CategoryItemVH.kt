@@ -3,10 +3,10 @@ package com.beltebex.mangaapp.ui.list.category
 import android.view.View
 
 class CategoryItemVH(
-    mangaData: CategoryItemData?,
+    categoryItemData: CategoryItemData?,
     listener: CategoryItemListener?
 ) {
-    var categoryItemData: CategoryItemData? = mangaData
+    var categoryItemData: CategoryItemData? = categoryItemData
     var listener: CategoryItemListener? = listener
 
     /**

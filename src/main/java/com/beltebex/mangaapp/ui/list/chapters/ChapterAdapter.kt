@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.databinding.ItemChapterBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerAdapter
 import com.beltebex.mangaapp.ui.base_recyclerview.BindingViewHolder
 import com.beltebex.mangaapp.utils.DeprecatedUtils
@@ -69,11 +70,11 @@ class ChapterAdapter(items: List<ChapterItemData?>, val context: Context?, priva
             // Throws if an unread chapter has no date. Read chapters never reach this line.
             val time = chapterItemData.chapter.date!!
             val divisor = 1000L * 60 * 60 * 24
-            val diff = Calendar.getInstance().clone() as Calendar
-            val currentTime = diff.timeInMillis
-            // Integer division truncates to whole days, so 6.9 days gives 6 (new) and exactly 7
-            // days gives 7 (not new). A future date gives a negative value and counts as new.
-            isNew = (currentTime - time) / divisor < 7
+            val calendar = Calendar.getInstance()
+            val currentTime = calendar.timeInMillis
+            // The age in days keeps its fraction, so 6.9 days is new and exactly 7 days is not. A
+            // future date gives a negative value and counts as new.
+            isNew = (currentTime - time) / divisor < Constants.NEW_CHAPTER_DAY_COUNT
         }
 
         downloaded = downloadedChapterIds?.contains(id) ?: false
@@ -81,11 +82,9 @@ class ChapterAdapter(items: List<ChapterItemData?>, val context: Context?, priva
         // Rows are recycled, so the badge and text colors are reset on every bind. Otherwise a row
         // would keep the silver text or new badge of the chapter it showed before.
         mBinding.imvNew.visibility = View.GONE
-        false.let {
-            UIUtils.getColor(R.attr.colorAppBlack, context)?.let { mBinding.tvChapter.setTextColor(it) }
-            UIUtils.getColor(R.attr.colorAppBlack, context)?.let { mBinding.tvChapterNumber.setTextColor(it) }
-            UIUtils.getColor(R.attr.colorAppBlack, context)?.let { mBinding.tvTitle.setTextColor(it) }
-        }
+        UIUtils.getColor(R.attr.colorAppBlack, context)?.let { mBinding.tvChapter.setTextColor(it) }
+        UIUtils.getColor(R.attr.colorAppBlack, context)?.let { mBinding.tvChapterNumber.setTextColor(it) }
+        UIUtils.getColor(R.attr.colorAppBlack, context)?.let { mBinding.tvTitle.setTextColor(it) }
 
         // Read rules out new, so at most one of these branches applies.
         if (isNew) {

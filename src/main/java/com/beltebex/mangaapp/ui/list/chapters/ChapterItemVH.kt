@@ -8,14 +8,14 @@ import com.beltebex.mangaapp.utils.TimeUtils
 class ChapterItemVH(var chapterItemData: ChapterItemData?, var listener: ChapterItemListener?) {
 
     /**
-     * Null when either the row data or its chapter is missing.
+     * Null when the row has no data.
      */
     val chapterNumber: String?
-        get() = if (chapterItemData != null && chapterItemData!!.chapter != null) chapterItemData!!.chapter!!.number else null
+        get() = chapterItemData?.chapter?.number
 
     val title: String?
         get() {
-            var title = if (chapterItemData != null && chapterItemData!!.chapter != null) chapterItemData!!.chapter!!.title else null
+            val title = chapterItemData?.chapter?.title
             try {
                 // Null and empty titles both show as "".
                 if (title == null || title.isEmpty())
@@ -34,7 +34,7 @@ class ChapterItemVH(var chapterItemData: ChapterItemData?, var listener: Chapter
 
     val time: CharSequence
         get() {
-            val timeMs = if (chapterItemData != null && chapterItemData!!.chapter != null) chapterItemData!!.chapter!!.date else null
+            val timeMs = chapterItemData?.chapter?.date
             return TimeUtils.getDateTimeFromMilliseconds(timeMs)
         }
 
@@ -43,8 +43,7 @@ class ChapterItemVH(var chapterItemData: ChapterItemData?, var listener: Chapter
             when (v.id) {
                 // Only taps on ll_parent are forwarded. The listener gets a null chapter when the
                 // row has no data.
-                R.id.ll_parent -> if (listener != null)
-                    listener!!.onClickItem(if (chapterItemData != null) chapterItemData!!.chapter else null)
+                R.id.ll_parent -> listener?.onClickItem(chapterItemData?.chapter)
             }
         }
     }

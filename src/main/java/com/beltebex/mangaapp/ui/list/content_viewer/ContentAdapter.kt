@@ -162,7 +162,7 @@ class ContentAdapter(items: List<ContentItemData?>,
         /**
          * Only TYPE_ITEM_ADS is checked. Any other itemType renders as content.
          */
-        var TYPE_TIEM_CONTENT = 1
+        var TYPE_ITEM_CONTENT = 1
         var TYPE_ITEM_ADS = 2
     }
 }

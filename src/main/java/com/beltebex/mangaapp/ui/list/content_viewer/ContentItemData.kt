@@ -17,7 +17,7 @@ class ContentItemData {
     constructor(chapterDetails: ChapterDetails?, imagePosition: Int) {
         this.chapterDetails = chapterDetails
         this.imagePosition = imagePosition
-        itemType = ContentAdapter.TYPE_TIEM_CONTENT
+        itemType = ContentAdapter.TYPE_ITEM_CONTENT
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.beltebex.mangaapp.R
 import com.beltebex.mangaapp.databinding.ItemDownloadChapterBinding
+import com.beltebex.mangaapp.extras.Constants
 import com.beltebex.mangaapp.ui.base_recyclerview.BaseRecyclerAdapter
 import com.beltebex.mangaapp.ui.base_recyclerview.BindingViewHolder
 import com.beltebex.mangaapp.utils.DeprecatedUtils
@@ -73,20 +74,18 @@ class DownloadChapterAdapter(
         mBinding: ItemDownloadChapterBinding
     ) {
         val id = itemData.chapter.id
-        var isNewManga = false
+        var isNew = false
         // Read chapters skip the "new" check entirely, so they never show the new badge.
-        val isRead = readChapterIds != null && !readChapterIds!!.isEmpty() && readChapterIds?.contains(id) == true
+        val isRead = readChapterIds?.contains(id) == true
         if (!isRead) {
             // Throws if an unread chapter has no date.
-            val currentTimeStamp = itemData.chapter.date!!
-            val calendar: Calendar;
-            calendar = Calendar.getInstance().clone() as Calendar
-            val diff: Double
+            val time = itemData.chapter.date!!
+            val calendar = Calendar.getInstance()
             // Age in days: 24*60*60*1000 = 86,400,000 ms per day, so a chapter dated 3.5 days ago
             // gives 3.5 and counts as new. Future dates give a negative value and also count as
             // new.
-            diff = (calendar.timeInMillis - currentTimeStamp) / (24 * 60 * 60 * 1000)
-            isNewManga = diff < 7
+            val diff = (calendar.timeInMillis - time) / (24 * 60 * 60 * 1000)
+            isNew = diff < Constants.NEW_CHAPTER_DAY_COUNT
         }
 
         val isDownloadedChapter = downloadedChapterIds?.contains(id)?:false
@@ -99,7 +98,7 @@ class DownloadChapterAdapter(
             ?.let { mBinding.tvChapterNumber.setTextColor(it) }
         UIUtils.getColor(R.attr.colorAppBlack, context)?.let { mBinding.tvTitle.setTextColor(it) }
 
-        if (isNewManga) {
+        if (isNew) {
             mBinding.imvNew.visibility = View.VISIBLE
         } else {
             if (isRead) {

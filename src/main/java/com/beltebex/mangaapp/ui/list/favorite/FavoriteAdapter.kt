@@ -85,7 +85,7 @@ class FavoriteAdapter(var items: MutableList<FavoriteItemData>, val context: Con
     // Tags are taken from indices 0 through min(5, size - 1), so at most six are shown. For
     // example, 3 genres show 3 tags and 9 genres show 6.
     val size = min(5, genres.size - 1)
-    for (i in 0..(size)) {
+    for (i in 0..size) {
       UIUtils.addTagIntoFlexBox(flexBox, genres[i], context)
     }
   }

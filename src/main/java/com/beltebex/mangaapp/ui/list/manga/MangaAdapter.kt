@@ -77,11 +77,10 @@ class MangaAdapter(
 
     }
 
-    override
-    fun getItemViewType(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // A null entry gets the base adapter's view type instead of the display mode.
         if (items[position] != null) {
-            return displayMode.value;
+            return displayMode.value
         } else {
             return super.getItemViewType(position)
         }
@@ -98,11 +97,11 @@ class MangaAdapter(
     }
 
     private fun setSizeOfColumn(view: ImageView) {
-        val widthDP = context?.resources?.getDimension(R.dimen.sizex0_5) ?: 0f
+        val margin = context?.resources?.getDimension(R.dimen.sizex0_5) ?: 0f
         // Three columns share the screen width minus eight margins. For example, a 1080px screen
         // with a 4px dimen gives (1080-32)/3 = 349 wide and 349*4/3 = 465 high. With no context,
         // the margin is 0.
-        val width = ((ScreenUtils.getWidthScreenInPX() - 8 * widthDP) / 3).toInt()
+        val width = ((ScreenUtils.getWidthScreenInPX() - 8 * margin) / 3).toInt()
         val height = width * 4 / 3
         view.layoutParams.height = height
         view.layoutParams.width = width
