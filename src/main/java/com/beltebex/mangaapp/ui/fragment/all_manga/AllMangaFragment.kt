@@ -70,7 +70,7 @@ class AllMangaFragment : BaseFragment(), AllMangaFragmentListener, NavViewListen
         if (Hawk.contains(SharePrefs.ALL_MANGA_DISPLAY.value)) {
             // The stored value is cast back to DisplayMode, so only DisplayMode values may be
             // saved under this key.
-            val mode = Hawk.get<Any>(SharePrefs.ALL_MANGA_DISPLAY.value) as DisplayMode
+            val mode = Hawk.get<DisplayMode>(SharePrefs.ALL_MANGA_DISPLAY.value)
             spanCount = mode.value
             presenter.mangaAdapter?.displayMode = mode
         }
