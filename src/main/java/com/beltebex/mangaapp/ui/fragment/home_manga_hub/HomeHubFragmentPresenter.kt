@@ -93,32 +93,36 @@ class HomeHubFragmentPresenter(val listener: HomeHubFragmentListener, private va
     {
         // Appends rather than replaces. loadMangaData runs only from init, so each list fills once
         // per presenter.
-        val list = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
+        val list = toHomeItems(mangaList)
         latestManga.addAll(list)
 
         latestMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToPopularManga(mangaList: List<Manga>)
     {
-        val list = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
+        val list = toHomeItems(mangaList)
         popularManga.addAll(list)
 
         popularMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToCompletedManga(mangaList: List<Manga>)
     {
-        val list = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
+        val list = toHomeItems(mangaList)
         completedManga.addAll(list)
 
         completedMangaAdapter.notifyDataSetChanged()
     }
     private fun addDataToAllManga(mangaList: List<Manga>)
     {
-        val list = mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
+        val list = toHomeItems(mangaList)
         allManga.addAll(list)
 
         allMangaAdapter.notifyDataSetChanged()
     }
+
+    // Every home section drops the excluded titles, as the other MangaHub lists do.
+    private fun toHomeItems(mangaList: List<Manga>) =
+        mangaList.filter { !Constants.EXCEPT_MANGA_HUB.containsKey(it.slug) }.map { HomeMangaItemData(it) }
 
     override fun <T> onClickItem(item: T) {
 
